@@ -1,0 +1,42 @@
+package com.velvetro.rpgnotes.data;
+
+import android.content.Context;
+
+public class DefaultIcon extends Icon {
+
+    /**
+     * Fixed type code 1; UserIcon uses 2.
+     */
+    private final short type = 1;
+    private String iconResourceName;
+
+    public DefaultIcon(int id, boolean available, String iconResourceName) {
+        super(id, available);
+        this.iconResourceName = iconResourceName;
+    }
+
+    public String getIconResourceName() {
+        return iconResourceName;
+    }
+
+    /**
+     * Looks the stored name up among drawables in this app's package. getIdentifier returns 0 when
+     * no such drawable exists; -1 comes back only if the lookup throws.
+     */
+    public int getIconResource_id(Context context) {
+        try {
+            return context.getResources().getIdentifier(getIconResourceName(), "drawable", context.getPackageName());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public void setIconResourceName(String iconResourceName) {
+        this.iconResourceName = iconResourceName;
+    }
+
+    @Override
+    public short getIconType() {
+        return type;
+    }
+}

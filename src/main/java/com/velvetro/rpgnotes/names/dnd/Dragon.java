@@ -1,0 +1,312 @@
+package com.velvetro.rpgnotes.names.dnd;
+
+import com.velvetro.rpgnotes.names.Name;
+import com.velvetro.rpgnotes.names.RandomName;
+
+/**
+ * Dragon name generator. All state is the two static name lists, and the only entry point is the
+ * static getName. Picking an entry is delegated to the inherited RandomName.getRandom, and
+ * building the result to Name. This class only chooses which list to use and fills in the gender.
+ */
+public class Dragon extends RandomName {
+
+    /**
+     * These are the candidates used when gender equals "male". The list is private and static, so
+     * every call shares this one array and only this class can read it. Being final stops the
+     * field from being pointed at a new array, but it does not stop the entries from being
+     * changed. Anything in this class that wrote to an element would change results for every
+     * later call. Some entries here also appear in the female list: "Eri", "Gimme", "Indunth" and
+     * "Oma" are in both. A generated name alone therefore does not always tell which list it came
+     * from, and a check that a name belongs to one gender's list cannot be relied on to exclude
+     * the other.
+     */
+    private static final String[] MaleNames = new String[]{
+            "Chembud", "Cervi", "Eri", "Mozu", "Jimbyrth", "Qerdyg", "Xondom", "Zomboisdit", "Xunniras", "Brovurrud",
+            "Brimbe", "Xizis", "Perdi", "Eolbeis", "Qirsoss", "Cyrgys", "Kaylbenth", "Cegidor", "Meozeocro", "Giturum",
+            "Dennyn", "Xirsyss", "Grenduss", "Qargurth", "Tairis", "Zande", "Kumain", "Taldricruss", "Degorrass", "Frulbusdunth",
+            "Qalbam", "Nimie", "Churson", "Cokum", "Brerdu", "Ailroig", "Chysag", "Bondantarth", "Ivaneim", "Cinnarrud",
+            "Roddrad", "Chervir", "Chenned", "Xalbiess", "Gyvag", "Tilryn", "Cygorth", "Ylbynyss", "Kedranid", "Ayndrinorth",
+            "Xomrier", "Kudred", "Jurgad", "Tulboss", "Aydrom", "Brydre", "Rilzrynth", "Dyndenerth", "Jeoteisda", "Onoiriss",
+            "Irid", "Xymar", "Chyzum", "Tyrganth", "Brazyg", "Ati", "Reddrinth", "Nigasdiss", "Dommesdiarth", "Itoru",
+            "Ceorvarth", "Brynno", "Xegham", "Charsyt", "Tithass", "Mysinth", "Narga", "Gilzrosderth", "Tumarrirth",
+            "Zeoldreirre", "Zulror", "Xiga", "Bymmass", "Qaghys", "Tammyd", "Coizod", "Torgi", "Frunointeg", "Izziantiarth",
+            "Chardyreom", "Qorvyr", "Ykyt", "Ygho", "Jomy", "Berria", "Runduss", "Chandi", "Cammadayg", "Jyddriaded", "Galbecrays",
+            "Rildria", "Eoviss", "Qaray", "Rindo", "Qaivyt", "Griathoit", "Bryndreim", "Ivreory", "Emmocrom", "Dorvecror",
+            "Cheldrinth", "Brambied", "Nerdas", "Onig", "Rozza", "Zyrim", "Gozzi", "Taghuntit", "Nitaynir", "Dyrsedod",
+            "Alriass", "Fresynth", "Tadroi", "Gymbass", "Qaiku", "Radreos", "Brersum", "Tindrerroir", "Yddrecriat", "Koilreireg",
+            "Nursi", "Bryzenth", "Frarvyd", "Ymmyg", "Eoldres", "Mayndunth", "Kendug", "Pothasdiam", "Nyzzedien", "Chozzasden",
+            "Bryldrun", "Gumme", "Kidran", "Fremmanth", "Titheom", "Niames", "Dighy", "Dildrenu", "Cirgynod", "Indrasdad",
+            "Pighyn", "Emriar", "Tondrien", "Cizzas", "Fradan", "Kimben", "Gralbus", "Xylronturth", "Bivrono", "Xymbirried",
+            "Ergar", "Gathy", "Mimbom", "Xielrirth", "Fretiss", "Omen", "Terga", "Qamruntit", "Xyldryrryrth", "Xozzysdass",
+            "Brikus", "Gumbeir", "Zennes", "Biaddraym", "Okon", "Azzoss", "Melriarth", "Nylzrodad", "Memrarynth", "Imranun",
+            "Doizer", "Cokes", "Gayghys", "Chiny", "Brorgid", "Toddram", "Gaylryss", "Chendorin", "Boindacrerth",
+            "Qandreintoit", "Cytho", "Niethen", "Ximbog", "Gadyg", "Raldrier", "Breordointh", "Midyt", "Zurgianoin",
+            "Anorruss", "Deghontys", "Ives", "Xyrrar", "Cadanth", "Poison", "Jirvym", "Pierurth", "Ruzit", "Xyrsacreg",
+            "Emmaycruss", "Riamberrat", "Gykes", "Frylzren", "Groraid", "Bolbam", "Evrus", "Radrim", "Gydrur", "Xolrenag",
+            "Tirrarut", "Nurvina", "Qambess", "Bergor", "Gimbe", "Data", "Kindeon", "Kyvid", "Brordiag", "Galrontiar",
+            "Breiderror", "Bredrysda", "Xadem", "Moisuss", "Qithed", "Tano", "Doteiss", "Zymmynth", "Tundreg", "Chindryda",
+            "Cildrodud", "Poddresdyg", "Bryndyd", "Morsen", "Jined", "Choighad", "Odyr", "Gikid", "Xitoin", "Peirreocrog",
+            "Biadisdog", "Frumocrag", "Zygoss", "Briger", "Gruthon", "Monig", "Kalryg", "Einonth", "Cirgirth", "Ykarryt",
+            "Cayrsiesdi", "Chytheidum", "Fruvrass", "Esyr", "Nugit", "Qimru", "Rervum", "Cyndryt", "Argi", "Zayrrosdinth",
+            "Cunicrayg", "Rydryneg", "Pykag", "Kammoss", "Freirgin", "Xaghot", "Zialbom", "Poitus", "Friergyt", "Razycry",
+            "Noikany", "Beondrorrag", "Zilbis", "Ceddrar", "Tedrog", "Xagorth", "Pirsad", "Beldryrth", "Gaisag",
+            "Brarsyrraynth", "Ievradin", "Graitydie", "Yrgorth", "Pyghy", "Qelrun", "Qondrid", "Jovynth", "Zatag",
+            "Kygiet", "Franyntass", "Nugonon", "Pugenterth", "Byzyn", "Rammarth", "Grayrvot", "Grozzeg", "Grorvur",
+            "Zyke", "Reothyn", "Chendyrruss", "Ezzyntarth", "Grorsidy", "Oldrut", "Frinnyr", "Zieldrunth", "Ughys",
+            "Dokyt", "Maghon", "Xargynth", "Narviryn", "Pirsadys", "Bindrorerth", "Elret", "Buzi", "Griammeim", "Orger",
+            "Qokyd", "Umber", "Chimret", "Dennorog", "Fryvucrid", "Xayvrusdoss", "Qirgy", "Onnainth", "Mityr", "Memrym",
+            "Eruss", "Qozur", "Murvaim", "Polrirry", "Gynydom", "Ziamridyd", "Patorth", "Cirgom", "Cidas", "Grozzynth",
+            "Tivrays", "Eddrid", "Chethid", "Qalrucren", "Tedrintag", "Tygaynto", "Yrgirth", "Zysom", "Perrynth", "Jairad",
+            "Rirgom", "Iavry", "Romiss", "Rendyrot", "Frikiryd", "Irdecrunth", "Bragyr", "Eddrem", "Curron", "Rimrier",
+            "Pylzrainth", "Brotym", "Koghin", "Marrini", "Gryldroryss", "Bruvedy", "Dundun", "Keddrer", "Cylzrog", "Rolzran",
+            "Keiven", "Tovra", "Elryg", "Tildrurryd", "Tirvecreg", "Dythysdiss", "Cammonth", "Pothyss", "Pelraid",
+            "Rydrin", "Rombeon", "Chiarrag", "Xyrdurth", "Zersary", "Chaildreirrain", "Jildrora", "Pysei", "Grivru",
+            "Zaddred", "Eoghan", "Aivam", "Colre", "Breordyt", "Breorgucrer", "Qerguntog", "Iatesdor", "Xezod", "Dalbig",
+            "Pedru", "Qynnyd", "Bryrvynth", "Kyrryt", "Tannyr", "Yrserrein", "Xothicrog", "Diarventinth", "Munoi", "Chaika",
+            "Qavag", "Argur", "Qeovar", "Frezat", "Zindros", "Qakorry", "Tedrysdog", "Cyrveoron", "Cholzren", "Yrder",
+            "Yddrar", "Guvru", "Breimrag", "Bryrgar", "Brighy", "Qedrurrass", "Gymierrer", "Cedaycrass", "Mesuss",
+            "Zoivad", "Musaim", "Bembu", "Frerges", "Ikenth", "Kendrurth", "Geddradyr", "Nayveodyrth", "Jervysden",
+            "Rilzron", "Brembem", "Ezon", "Idog", "Posyd", "Jatym", "Tomrairth", "Quldrosdyrth", "Jiathenoim", "Candosdeim",
+            "Jisanth", "Pindroig", "Danog", "Zalzra", "Qymbon", "Azor", "Zyzzirth", "Xyrroironth", "Chelbynym", "Kiarruniet",
+            "Isyrth", "Zygod", "Mudry", "Nezzyd", "Rakin", "Xayrsad", "Alber", "Girvacra", "Nevrarrym", "Gredrurrois", "Evad",
+            "Froviss", "Xaddrin", "Bandod", "Yndus", "Qakit", "Elbyn", "Brurducrit", "Chayresdeon", "Qoddrysdaim", "Chumrur",
+            "Frielbyg", "Railbyr", "Jemminth", "Dony", "Frarrog", "Gida", "Gyturiar", "Zytheicrin", "Ayldrerrym", "Eny",
+            "Didrus", "Tyndig", "Ayma", "Gadut", "Qorvu", "Athad", "Qiazzanot", "Frughaicriad", "Frielrasdunth", "Diandas",
+            "Nivreg", "Gyvronth", "Gurdoss", "Deddrin", "Rinned", "Domross", "Iennintain", "Frozinig", "Utusdos", "Peve",
+            "Moty", "Rilzronth", "Eiranth", "Aylryss", "Rarseonth", "Nonnes", "Jendriren", "Nialzrasdyrth", "Kialdricranth",
+            "Zargot", "Branur", "Gilzrair", "Kavra", "Kidi", "Grilbyt", "Norget", "Zatesdam", "Bremredurth", "Cysinty",
+            "Malryr", "Orerth", "Oiso", "Fraivreor", "Nundot", "Minni", "Maizarth", "Umreodun", "Niandasdoin",
+            "Nyldryreim", "Jydog", "Grindriss", "Fryghag", "Pythir", "Tuthon", "Revryd", "Fryldrairth", "Froddrirym",
+            "Cetodym", "Jeldrenir", "Mavroin", "Qedays", "Qiegeon", "Koiddrys", "Tozzerth", "Ytherth", "Grimryrth",
+            "Pydrire", "Embunty", "Choddrurronth", "Minnym", "Frylbun", "Udit", "Grargym", "Gisaim", "Uzzed", "Jazom",
+            "Kimrerreog", "Porranti", "Qeddriantinth", "Maydrim", "Dukonth", "Nogum", "Oma", "Chathod", "Bidaym", "Niedrig",
+            "Xediacre", "Nirredom", "Pannecruss", "Jairsanth", "Dimod", "Fruryss", "Keimin", "Grivet", "Teddrein", "Rieldrir",
+            "Tisesdot", "Kurderyn", "Ylroisdeinth", "Qielzrerth", "Goirsiam", "Rymbos", "Griembis", "Kimbes", "Zydy",
+            "Teirdeit", "Dalrontam", "Bylborrem", "Xudreicrunth", "Qairan", "Divruss", "Chuzug", "Nandruss", "Tyghorth",
+            "Godrar", "Jildrun", "Porsires", "Chyrdodyd", "Emrasdet", "Chinenth", "Brunyrth", "Frildrass", "Totha", "Canned",
+            "Gyldreod", "Greondeonth", "Ordasdod", "Qulbono", "Grildrodorth", "Gritenth", "Xelby", "Pynder", "Cazzut",
+            "Dalbut", "Pedrorth", "Xardad", "Dothadim", "Grorgisdag", "Nerrurad", "Qiemris", "Relrud", "Imass", "Gaydes",
+            "Joinnug", "Grurruss", "Ayrriet", "Gelzrerray", "Jammurem", "Brunaintiag", "Eildrinth", "Nendorth", "Xeiku",
+            "Nythed", "Pymmit", "Daghot", "Gruzig", "Regiryn", "Xorgoress", "Ilzrorrair", "Chilryn", "Ditha", "Tezzar",
+            "Bazziat", "Zoirgot", "Irsonth", "Uvrys", "Gaydarrait", "Myddracrer", "Quryday", "Aizzim", "Devrass", "Gandrug",
+            "Oldryss", "Argyrth", "Ezurth", "Movryt", "Jivyntinth", "Odranty", "Rivrerra", "Yto", "Avru", "Boighud",
+            "Chiarvet", "Frakia", "Xytherth", "Cimbuross", "Niendayrass", "Usayrrim", "Otai", "Pever", "Olzret", "Deolbe",
+            "Chimrad", "Gryndad", "Eorra", "Chieldrentynth", "Bryldrirun", "Tythorar", "Jagirth", "Brerdit", "Gaddri", "Omren",
+            "Berdiet", "Chigherth", "Rilzrayrth", "Xemronit", "Dindreosdus", "Greduntos", "Dandet", "Chiandrut", "Frizzess",
+            "Chieda", "Niro", "Xolzrir", "Azes", "Chutorryd", "Ydrecrerth", "Daidrianog", "Zyddras", "Ivrayrth", "Gruzur",
+            "Xondig", "Aymrem", "Mieva", "Polbeog", "Qundrairry", "Ivrucried", "Gamberig", "Ymbed", "Muzzig", "Qygynth",
+            "Nivrut", "Yza", "Ilzror", "Rundrinth", "Qumrenynth", "Meivenienth", "Brilbysdut", "Jimmem", "Cotair", "Geildros",
+            "Kymianth", "Ymryrth", "Dizzyrth", "Kyldre", "Gymbusdu", "Tugesdin", "Ronoriass", "Porso", "Tilbim", "Movir",
+            "Ammet", "Bonu", "Gamboim", "Medyr", "Ekiecred", "Pukydeg", "Buthocrayt", "Frilzris", "Kulzrei", "Rembom",
+            "Nordenth", "Gendriet", "Dena", "Tevass", "Chundrintoirth", "Tyghosdum", "Tanninunth", "Jarrien", "Chitu",
+            "Bralbos", "Frimrut", "Jevi", "Qedrog", "Qiner", "Chialzricra", "Kelbentinth", "Odycra", "Greko", "Grotarth",
+            "Osiass", "Ilryss", "Chavreig", "Porvat", "Piethun", "Tembicrut", "Poinnaicrom", "Tarecre", "Andress",
+            "Chaldrom", "Ydrum", "Olriam", "Jeghit", "Gordes", "Ydyn", "Ydrisdayg", "Jideicronth", "Oinyrrurth", "Ymbess",
+            "Teosag", "Cimmag", "Demmiam", "Tereot", "Frithanth", "Atharth", "Gardentien", "Nylborryt", "Kilzrocryd",
+            "Ovross", "Indoss", "Xurginth", "Ammud", "Tandrenth", "Natim", "Ighyr", "Einori", "Groldrerayrth", "Zivycryss",
+            "Deondos", "Cadem", "Chundan", "Tirgo", "Xazzoid", "Bazyss", "Braghog", "Jymberror", "Poddrusdirth", "Jeghycryr",
+            "Doventh", "Ykir", "Teze", "Kandrem", "Ziadryt", "Joder", "Puseor", "Jumbacryrth", "Idonurth", "Ivriny", "Xudog",
+            "Odred", "Ida", "Xevom", "Jiazass", "Xyrod", "Bameiss", "Tathicrais", "Zadrorri", "Naldrayntid", "Pevronth",
+            "Dedrurth", "Tighinth", "Potig", "Qaldrayd", "Jemronth", "Brilbun", "Dondantein", "Frumbyrranth", "Morgucru",
+            "Neiddrag", "Chevrud", "Irsyg", "Ymryd", "Meilzres", "Poldriag", "Churgoss", "Qirserros", "Fruvracriam",
+            "Pyrdusdod", "Pinnienth", "Byghi", "Jiazirth", "Kuzzai", "Povraynth", "Tudiet", "Ondrig", "Qazairrass",
+            "Chorrantie", "Fryrvudo", "Fraindras", "Grimmurth", "Bevryss", "Qymbom", "Nommed", "Zyrgeg", "Qymbes",
+            "Nosintot", "Ilzrontenth", "Endrisdat", "Xizzem", "Xetei", "Brorrug", "Pimos", "Adrym", "Ceirianth",
+            "Frirsug", "Rargysda", "Rymodid", "Qomucre", "Jarger", "Eizyss", "Jalzrerth", "Chummin", "Jiesienth", "Izzyd",
+            "Mysan", "Cosarrid", "Mugynte", "Frageosdarth", "Kirud", "Qamag", "Xennut", "Deindes", "Nethin", "Tiaddrad",
+            "Zaldres", "Frerrura", "Rutheirru", "Ylburi", "Byryg", "Zyteg", "Arorth", "Otynth", "Gilbim", "Bedor", "Kodag",
+            "Pizzonyt", "Pirdienton", "Righore", "Jathot", "Commynth", "Ilzryn", "Fronno", "Nerdi", "Cylro", "Midig", "Mydranet",
+            "Kurdecran", "Ezinton", "Fryghyn", "Koghu", "Qiaket", "Indunth", "Girsud", "Quldro", "Aldrym", "Qythyrig", "Fronniny",
+            "Bierdeorer", "Nolzrot", "Chykunth", "Iegheo", "Ergoig", "Qimmy", "Qambyt", "Qymrid", "Brendarruss", "Fredany",
+            "Dydrorror", "Mendeot", "Roimmi", "Zoirvo", "Chezyn", "Tisanth", "Guzzess", "Naisyrth", "Qeotiecrurth", "Zavrorit",
+            "Yrdyntod", "Rylburth", "Cyldrenth", "Belbad", "Frekei", "Niezzyss", "Fryrro", "Yvred", "Xendrerria", "Nivyrrog",
+            "Dythoriss", "Avrynth", "Fraghies", "Dynorth", "Qaddrug", "Frondru", "Unnu", "Jiambym", "Jysarrarth", "Grommesdat",
+            "Ogoirra", "Zyvirth", "Rydrirth", "Fryndrynth", "Oimmyg", "Jomra", "Gydriat", "Kesyt", "Jirgonirth", "Grazynunth",
+            "Churdorrit", "Nandrym", "Zyvynth", "Irsyss", "Roldranth", "Bitherth", "Duvris", "Grazinth", "Zurvodig", "Dezzurai",
+            "Emmisdo", "Deraid", "Ildrarth", "Reko", "Yrgir", "Brardiss", "Dydryrth", "Xamborth", "Breommuro", "Androntam",
+            "Chikacre", "Freker", "Grievat", "Jydrud", "Frommerth", "Rivrog", "Xyldrog", "Dymbir", "Qymbysdu", "Jysoror",
+            "Degairanth", "Grythainth", "Igat", "Jersim", "Naindrig", "Byvrus", "Yzot", "Namrys", "Oirecryss", "Urverrunth",
+            "Qindinted", "Uther", "Myzzer", "Dilbu", "Nyndreon", "Rersid", "Ezass", "Zozzem", "Ginoicriss", "Elbicriem",
+            "Davroina", "Nandreim", "Janairth", "Calzrynth", "Xezy", "Atyrth", "Bildrynth", "Erin", "Ciesunut",
+            "Brendraninth", "Gethenteir", "Chenyg", "Kovar", "Bralzris", "Nardet", "Zelried", "Chemmet", "Rervug",
+            "Daymricryn", "Bendeida", "Byrsyneonth", "Dirvyr", "Choldrin", "Gydru", "Derig", "Ymbierth", "Mysess",
+            "Diergaid", "Nurydit", "Grulzricron", "Eogadys", "Kindonth", "Oilzri", "Rizy", "Kirdeg", "Ryvru",
+            "Brado", "Bogam", "Dynnintanth", "Cyrvoiday", "Esisdon", "Zunas", "Qagarth", "Zeidor", "Dumag", "Deilryg",
+            "Zavri", "Tymbayss", "Kymora", "Daynyntait", "Brilrusdus", "Xithem", "Koivren", "Neras", "Uventh", "Ombad",
+            "Uzzys", "Kylrynth", "Froddrydiem", "Rolrerryrth", "Kozisdos", "Zererth", "Regeo", "Ydra", "Jaithoss", "Puzzon",
+            "Emos", "Gildran", "Frighontes", "Pygerryt", "Raymbinenth", "Tannorth", "Gravryd", "Frymbim", "Qynnier", "Jyldryrth",
+            "Dyrois", "Benurth", "Yrrintid", "Nozuness", "Rerraycryr", "Usag", "Zervym", "Urrog", "Nairays", "Grydry", "Qozza",
+            "Ynurth", "Geranan", "Buzzorres", "Nergyntenth", "Yryn", "Rilbon", "Xyzzur", "Bonneonth", "Cyrrurth", "Fruvreg", "Avrairth",
+            "Emberes", "Diesaydain", "Tivirrys", "Arid", "Chavryt", "Gronnunth", "Pendyss", "Qumbenth", "Ylbi", "Doddro",
+            "Nigherryr", "Daigharus", "Covrarrog", "Chaimryrth", "Xilzrerth", "Omrerth", "Urvud", "Muldren", "Misor",
+            "Erress", "Mylbantus", "Ozzyrryss", "Bizzanirth", "Mevanth", "Kargin", "Tathat", "Yddran", "Gayddronth",
+            "Duvrerth", "Broti", "Ulrisdyrth", "Poghinoss", "Frambainian", "Delrais", "Zovryt", "Gymby", "Ymmunth",
+            "Purvaid", "Chielzrinth", "Doghy", "Chagyninth", "Pyzyres", "Tonnynu", "Noteir", "Briezo", "Ruthos",
+            "Bienog", "Ginnu", "Cholbag", "Nordinth", "Gryzzerryg", "Andosde", "Bendrurem", "Methos", "Rarros",
+            "Ekin", "Odu", "Pyrvarth", "Ydrarth", "Gekeonth", "Romracroi", "Cairriecryss", "Grudriran", "Cordia",
+            "Jivry", "Imi", "Dombo", "Pannig", "Deso", "Zezzar", "Frirgucrays", "Okasdat", "Zeirsynenth", "Grovrid",
+            "Qimyrth", "Bokenth", "Nisy", "Gelzrat", "Chombess", "Neindraynth", "Dirsycrem", "Griatherred", "Orgayntaiss",
+            "Kelzruss", "Xyrgat", "Korge", "Kimmenth", "Kiadrom", "Xersog", "Ceghys", "Botyrrurth", "Ezurain", "Gryrgintyg",
+            "Jerviss", "Ethy", "Rorrod", "Xalbus", "Duves", "Brato", "Uted", "Ommyntir", "Dadruryt", "Kadrereos", "Rako",
+            "Kutoss", "Nigess", "Belbeg", "Rikas", "Xated", "Morrys", "Jaddrydog", "Zegierrarth", "Quvyrrig", "Alzreg", "Godrus",
+            "Xydras", "Frara", "Kilbar", "Calzrym", "Fralbunth", "Chardosdu", "Mesantynth", "Melzronta", "Anar", "Zaynyg",
+            "Gilror", "Raker", "Dosain", "Gerger", "Brylzrais", "Aghasdag", "Poindrintys", "Pinoidam", "Dazin", "Urgorth",
+            "Frevoss", "Brevin", "Xainiss", "Zaldrynth", "Namram", "Frirrocryd", "Imurriet", "Udiesdo", "Zylbis", "Jizess",
+            "Grytharth", "Brenem", "Milzrer", "Jykeg", "Bozzyr", "Ramryniss", "Puthecrym", "Mydrucrot", "Jambyt", "Pervun",
+            "Dathe", "Bezzyd", "Idrenth", "Grulraym", "Reotynth", "Gevynym", "Condreontier", "Bargayryt", "Jurim", "Reddress",
+            "Iagenth", "Arsym", "Dandis", "Neghem", "Qaldrinth", "Zigunteoss", "Qienderenth", "Ambeodus", "Chorgies", "Caynor",
+            "Frymug", "Cynor", "Ciementh", "Ythain", "Carvas", "Cukonur", "Ondiedat", "Bolrirram", "Uldrerth", "Culzrym",
+            "Rendran", "Jeinnir", "Greighenth", "Teovyg", "Pesug", "Miathidirth", "Grezironth", "Chiandrarun", "Grenneirth",
+            "Iedain", "Turguss", "Graizoirth", "Zikerth", "Rovy", "Frytosdyss", "Fryrsarit", "Braddrairra", "Brudi", "Ylzrarth",
+            "Nargy", "Xitunth", "Ziazziss", "Xage", "Riaver", "Erada", "Rondrosdad", "Zumbintos", "Grolro", "Yrveg", "Qezoi",
+            "Zylbon", "Ynnynth", "Braseid", "Bryndrysdiass", "Adoicroin", "Keghyrra", "Qunnenth", "Qekin", "Chinnun",
+            "Beghyss", "Rimbeg", "Gorviet", "Kote", "Geildrosdayn", "Frividyd", "Tirsienass", "Fretog", "Ymreinth",
+            "Griddross", "Bryrdass", "Ygianth", "Ryndra", "Bandry", "Ezzisdienth", "Baytarrog", "Beimmyrra", "Chyldru",
+            "Andin", "Goirus", "Xaivut", "Gruvri", "Ony", "Qelbonth", "Grurdorrig", "Betacrinth", "Odorrorth", "Moilban",
+            "Boviss", "Caryg", "Gratid", "Taldrit", "Kirgut", "Gridrurth", "Pamusdys", "Eolbentis", "Udayner", "Rydross",
+            "Bylzra", "Romrom", "Amrointh", "Toiddraiss", "Targarth", "Ralras", "Kevire", "Gayghycrut", "Xulzrisdiss",
+            "Qeirsanth", "Oirdynth", "Rerse", "Frylzrir", "Pigyn", "Jekid", "Brikiess", "Roiddrusdiass", "Ildrinan",
+            "Chandracren", "Poseg", "Qelra", "Nilbyt", "Jyres", "Kige", "Ersi", "Gimme", "Emreny", "Coddriru", "Dimrentod",
+            "Rurreid", "Gysurth", "Aynus", "Eithen", "Jazyd", "Brylbid", "Marreonth", "Tithontunth", "Mendederth", "Demmedoss",
+            "Gurdos", "Geivrei", "Butu", "Orrurth", "Manid", "Jaikenth", "Frimmiad", "Cennodet", "Cemmasdug", "Itynir",
+            "Pothy", "Brizem", "Chimbod", "Cever", "Ekarth", "Zelzrys", "Botyrth", "Groithyrir", "Xainnanta", "Qighusdum",
+            "Cendenth", "Galzrur", "Avriem", "Qyldroim", "Ydrur", "Ceivyss", "Zandrenth", "Raythani", "Piddroden",
+            "Ramburunth", "Myrgat", "Onyt", "Tezyd", "Addrym", "Miavre", "Pynness", "Xirgom", "Ryndredit", "Ryzzene",
+            "Zivrurog", "Jondre", "Beoghyr", "Ini", "Ithei", "Iambuss", "Domret", "Gromrur", "Nutaisda", "Davaidenth",
+            "Jokyrut", "Meothoiss", "Jandryrth", "Teigut", "Tirso", "Dagos", "Jomme", "Xiemis", "Qyrdedonth", "Orrocrom",
+            "Jiamminanth"
+    };
+
+    /**
+     * These are the candidates for every gender value other than "male". The same sharing rules
+     * apply as for the male list: one static array for all calls, fixed reference, changeable
+     * elements. The entries "Eri", "Gimme", "Indunth" and "Oma" appear in the male list as well.
+     * Adding, removing or reordering entries here changes only the female pool; the male branch
+     * never reads this array.
+     */
+    private static final String[] FemaleNames = new String[]{
+            "Viegy", "Qioliot", "Zurelth", "Gedhierth", "Iermayr", "Ierialth", "Coapyd", "Aennirei", "Ygerru", "Xarsulei",
+            "Shirgoalth", "Paimmoa", "Yvne", "Ceniel", "Rikei", "Onnayrth", "Cherga", "Forlorrun", "Onerral", "Timentayt",
+            "Normu", "Vermo", "Frursen", "Qanol", "Iro", "Ady", "Sodar", "Baphedys", "Oagholith", "Rondurror", "Zorgyr",
+            "Bergil", "Illulth", "Agin", "Qynnu", "Arsoas", "Ondo", "Bogydis", "Zosynyt", "Bykionti", "Chyvnan", "Gondrass",
+            "Furgu", "Syvior", "Irmoath", "Zaghos", "Dannat", "Friovnaydy", "Aevepher", "Shillirrys", "Edon", "Ighen",
+            "Nezayt", "Syzzir", "Pity", "Dotoass", "Iezzol", "Boarloros", "Bervussath", "Firvirys", "Palleos", "Boldrinth",
+            "Eondrayn", "Orsit", "Dennoth", "Parlyrth", "Pysa", "Heomriorass", "Cosydi", "Oandiras", "Chargeolth", "Ponu",
+            "Funnais", "Deipoa", "Marviss", "Olle", "Cersurth", "Niendrolyt", "Sothyphy", "Osselot", "Andra", "Amie",
+            "Sazzath", "Rendra", "Fromre", "Mirmie", "Hozzess", "Zadonty", "Viophintonth", "Ziomralo", "Luge", "Orge",
+            "Miress", "Yvoar", "Chandryss", "Eindryth", "Foanda", "Syrsessit", "Nydeni", "Ydhante", "Zovy", "Qozi",
+            "Bannan", "Ane", "Hitenth", "Arsulth", "Zirmolth", "Zodynilth", "Qamrossilth", "Athidit", "Ypilth", "Yrsut",
+            "Zoldreorth", "Tymrer", "Tyrvi", "Ommunth", "Lygorth", "Mennanut", "Githenylth", "Rathyphiorth", "Gathio", "Anyl",
+            "Immo", "Sirvon", "Andriss", "Ervu", "Tandroa", "Zigulo", "Baghorol", "Arralar", "Ruto", "Lilleo", "Frayssot",
+            "Avo", "Fydas", "Mipos", "Frurmeot", "Largonier", "Fripheintin", "Vietherer", "Vophy", "Sharvyl", "Neteth",
+            "Frursus", "Endrit", "Posson", "Midy", "Aevnole", "Errophyss", "Yldranteil", "Manor", "Shathalth", "Gydhun",
+            "Ezyn", "Nandranth", "Neindeirth", "Zopho", "Cadylo", "Vymussot", "Dammantei", "Buthy", "Frirlylth", "Frazzaeth",
+            "Hader", "Innor", "Monne", "Enanth", "Lyrlanyrth", "Ymrisse", "Curgeoroarth", "Golle", "Mozo", "Marlin", "Dynyss",
+            "Tiren", "Fragaet", "Nikess", "Seipyssilth", "Oarmodoth", "Tirgydat", "Byphet", "Rudha", "Caizzyss", "Fyrrin",
+            "Firvor", "Dymyl", "Lildror", "Larrephu", "Dasusselth", "Pemreoruth", "Hollan", "Saegorth", "Oarsot", "Fresso",
+            "Illerth", "Dighyt", "Pythanth", "Zomrossys", "Gessiontoat", "Sazedon", "Cemreth", "Dirlus", "Annes", "Vidhonth",
+            "Raidhait", "Shade", "Saypel", "Harryne", "Vynnissylth", "Chyrvyryrth", "Gimme", "Tydyt", "Shierma", "Leopoal",
+            "Qimonth", "Yghy", "Eserth", "Cisinie", "Zivodo", "Orledit", "Shyldri", "Vaizy", "Ima", "Nurso", "Vyza", "Argan",
+            "Frarreo", "Siokira", "Hyssoren", "Hetyleo", "Gyneth", "Motyr", "Poganth", "Chyronth", "Qumir", "Vytaiss",
+            "Gondryth", "Ephyrronth", "Leirvenoass", "Evyren", "Aimynth", "Qapho", "Assot", "Umri", "Lammyrth", "Godhith",
+            "Zoasinth", "Shyrledot", "Izarrith", "Gorliriolth", "Rendyss", "Oke", "Chode", "Ioldryt", "Liope", "Gydyss",
+            "Perlir", "Irlassar", "Izirra", "Diothysso", "Ikyr", "Lodo", "Chirmuss", "Ighor", "Suzza", "Pemrunth", "Givny",
+            "Vytaisser", "Shemyda", "Lyldryrray", "Frondalth", "Qydo", "Laghe", "Barventh", "Cysyrth", "Shosyl", "Tyrgi",
+            "Pemrerronth", "Shellairrei", "Oadhidil", "Mennol", "Baky", "Sorle", "Funyss", "Ysir", "Ymris", "Darvy", "Bupessoar",
+            "Yghodyl", "Arrydos", "Fapilth", "Leper", "Yphar", "Fida", "Sogayr", "Pyrme", "Helle", "Dussanto", "Femraelalth",
+            "Tasyntorth", "Fygi", "Datorth", "Ranu", "Dillynth", "Versonth", "Mormi", "Shoniet", "Ziollylin", "Zavolon", "Mepale",
+            "Vesanth", "Omis", "Rago", "Revnon", "Foadhonth", "Movnoth", "Layndol", "Izzussis", "Biopade", "Noryny", "Chiezelth",
+            "Frovanth", "Ravoth", "Hythat", "Fryldry", "Tyllet", "Finnae", "Basassut", "Shemmyneit", "Charlissurth", "Frerlet",
+            "Hendyl", "Zigos", "Shuzziss", "Zonor", "Aidi", "Qoki", "Eozzodenth", "Irline", "Essyrylth", "Edhu", "Cierlo",
+            "Chedail", "Chyzy", "Yndry", "Hysso", "Ysar", "Hyghypheo", "Sathaerrenth", "Marvineoss", "Lyvein", "Ergith",
+            "Fripur", "Yro", "Evai", "Iotheilth", "Feghen", "Zurvarun", "Toghoroa", "Chyphera", "Nipi", "Lindinth", "Tidhe",
+            "Ildrelth", "Tizy", "Ire", "Eosseth", "Ciodiroth", "Frirrenuth", "Umrire", "Rorgyl", "Shadael", "Tandrunth",
+            "Uzerth", "Harmo", "Daldra", "Varriess", "Cyssinor", "Ayldreryss", "Aerlalar", "Iossit", "Cathen", "Fargonth",
+            "Zeghiss", "Tervut", "Qekis", "Ogho", "Mygodass", "Shondarrur", "Sykyny", "Gapel", "Ydy", "Denol", "Massa",
+            "Tymroanth", "Argal", "Gaerve", "Ceghentalth", "Nophenter", "Belludeot", "Yldrith", "Chommais", "Epa", "Frokerth",
+            "Gama", "Okeonth", "Barlo", "Seollanaerth", "Vodenelth", "Nyphiloth", "Femrio", "Nyndra", "Frozzylth", "Pyphoss",
+            "Dakaer", "Ytha", "Ondrath", "Mytirri", "Zollilyth", "Nozonto", "Zinayss", "Ossin", "Mythyss", "Yvy", "Zermo",
+            "Oarmas", "Andoss", "Ayssypho", "Chirgayry", "Lesysse", "Imronth", "Frysolth", "Ezeolth", "Paghy", "Izzuth",
+            "Mollyr", "Shugolth", "Nothedurth", "Dagherel", "Fakarrolth", "Heodhoa", "Regil", "Egir", "Iesulth", "Chaerlelth",
+            "Zopi", "Olles", "Dudhada", "Innyna", "Curviluss", "Ossylth", "Charet", "Mirvu", "Varlirth", "Ethess", "Eldrin",
+            "Sarrath", "Fyssyler", "Odinanth", "Findody", "Sozza", "Varvyt", "Chevieth", "Dyndryl", "Pavnais", "Cygu", "Lerve",
+            "Frodeneoth", "Freiginu", "Dindantai", "Taytherth", "Hirvyt", "Voaldrol", "Urmol", "Dondi", "Cadhais", "Leidath",
+            "Cieduny", "Egudiot", "Heorsaro", "Lapy", "Chaiphut", "Gosy", "Zodhy", "Fyzaith", "Daephanth", "Qendran", "Qeodhinta",
+            "Gazentelth", "Rervedyn", "Shothurth", "Heghe", "Biorseot", "Hokar", "Ildri", "Fravne", "Aethu", "Boryniorth",
+            "Cyrvontur", "Itiphy", "Ovnyn", "Yrvorth", "Ighyth", "Fevalth", "Ynde", "Frinorth", "Enni", "Itireir", "Shyrsirru",
+            "Dendodeiss", "Vudheith", "Zyreos", "Fyvyrth", "Parse", "Adha", "Izyss", "Fryrval", "Chyrosso", "Gephanith",
+            "Ydhydyss", "Muldryn", "Haikanth", "Yzarth", "Serme", "Gipo", "Ermy", "Horvit", "Todhoni", "Germiphor", "Bammiloss",
+            "Egat", "Onde", "Rossen", "Tighaeth", "Yndirth", "Oarlo", "Feovnel", "Gonnontorth", "Qirgyntyss", "Errissonth",
+            "Lirvy", "Semrolth", "Gararth", "Vyzoss", "Rypyth", "Igilth", "Ramelth", "Barmaera", "Qussephir", "Ovailu",
+            "Opha", "Oma", "Bepas", "Pata", "Atholth", "Bondys", "Chossolth", "Qirlodirth", "Hazarulth", "Evnerayr",
+            "Lorvylth", "Syky", "Dildril", "Zinnarth", "Udo", "Allo", "Usoss", "Ozzareol", "Losaness", "Sildriorri",
+            "Zeode", "Shyno", "Syvanth", "Maphae", "Yldron", "Piky", "Lithinth", "Pivalon", "Gymmeolath", "Nymmoassu",
+            "Lallat", "Raepio", "Agor", "Imis", "Qendre", "Aren", "Irmit", "Hyrvionti", "Pavniphi", "Bivnelir", "Aermalth",
+            "Gizze", "Ievnaelth", "Iery", "Pukos", "Rato", "Iphorth", "Shedeontis", "Demolae", "Ymrionyrth", "Mekin", "Pomio",
+            "Tyzi", "Arvolth", "Asyt", "Onith", "Semmal", "Suphorrainth", "Pyndoro", "Yvnophorth", "Apyl", "Frendi", "Tally",
+            "Reldroth", "Armis", "Bytith", "Corsith", "Saindidath", "Lyrroden", "Mirmessil", "Egay", "Vaerseth", "Yghass",
+            "Oarle", "Tyrvoth", "Devnelth", "Tadhol", "Lazeossass", "Qumralei", "Hyrudo", "Daghi", "Airsos", "Makirth",
+            "Riemryt", "Ioldryrth", "Myrass", "Tathaiss", "Iormentyn", "Ogaissas", "Fokinalth", "Demmer", "Tigha", "Cykelth",
+            "Shossoth", "Orgo", "Videnth", "Qaendu", "Etyryth", "Edenyrth", "Chavneilos", "Mozuss", "Heimiss", "Sharit",
+            "Irlos", "Hammoa", "Azzeiss", "Hyndin", "Gaghyphi", "Zeighontol", "Biomasso", "Frugil", "Ermolth", "Deondyss",
+            "Nayndroan", "Etylth", "Qyndro", "Nago", "Aphossi", "Neiderra", "Zyghyssioth", "Morgo", "Mizza", "Tollyt", "Charlu",
+            "Cheirmat", "Dizyr", "Qadhath", "Adhinton", "Qovnolilth", "Gophurra", "Ratyrth", "Rervyl", "Yrri", "Fryventh",
+            "Yllat", "Myghonth", "Gondelth", "Vytherrun", "Hazinto", "Orsyne", "Pige", "Ivno", "Gyssa", "Hikorth", "Eitorth",
+            "Indunth", "Bepi", "Allodu", "Daphediss", "Fryllassa", "Eosse", "Yssi", "Peissonth", "Ozayth", "Vymral", "Dynolth",
+            "Gezzain", "Zenodo", "Issylu", "Okydierth", "Innalth", "Arge", "Shupo", "Hinir", "Ozze", "Uzun", "Iesseth",
+            "Orrirayt", "Iommones", "Fymmurit", "Durris", "Chypal", "Lyrlay", "Chivayl", "Cherroth", "Sunath", "Zimryrth",
+            "Shursolo", "Frypoanat", "Gaimmudy", "Itoth", "Immuss", "Urot", "Dasa", "Gersa", "Camrai", "Zeirle", "Peirlurrer",
+            "Yndinty", "Fyrmyrar", "Pyzzath", "Cepy", "Qyldriss", "Retier", "Shyrloss", "Qyzzy", "Porlan", "Povissyrth", "Soniru",
+            "Begilit", "Frimry", "Goasy", "Zorro", "Logo", "Evnyn", "Vyrsi", "Yzos", "Byzzantys", "Teopirrior", "Syphoanto", "Fergai",
+            "Chopher", "Ryrsen", "Saldrys", "Vypynth", "Qeopyrth", "Erginth", "Bioneidi", "Inussy", "Rotydes", "Guzu",
+            "Chyrrilth", "Dynniss", "Lyghurth", "Ligi", "Qennith", "Rormilth", "Eokasseth", "Frondreirrios", "Uzurrys", "Chezyss",
+            "Shoamriolth", "Shonde", "Leghon", "Ruvo", "Sherol", "Ypa", "Erreinanth", "Arvoaraer", "Baezyralth", "Azzaith",
+            "Frarmaelth", "Freirai", "Fugei", "Limrarth", "Chyldrien", "Ydayss", "Evnyphinth", "Saldrina", "Barvaily",
+            "Qapelth", "Berit", "Dievniol", "Ryzzess", "Lennes", "Aitheil", "Lamrorth", "Orrophoat", "Shephylyn", "Shizirror",
+            "Bussel", "Miopienth", "Fyvneirth", "Allit", "Emarth", "Ipha", "Sisselth", "Qaphassynth", "Rymrone", "Mavyssys",
+            "Fovan", "Bogess", "Shosurth", "Vulla", "Shargurth", "Godayt", "Boldri", "Ravninty", "Qagysse", "Iendinoa", "Eri",
+            "Pemras", "Zogyt", "Qytailth", "Cyghonth", "Moaldrel", "Lakith", "Manyrrynth", "Nyganyr", "Yllorio", "Diorsy",
+            "Mivieth", "Qermi", "Lergylth", "Byrrorth", "Ludyrth", "Fryrgoss", "Veldrylys", "Shydapherth", "Eorsinterth",
+            "Herrei", "Ryssun", "Piegyss", "Frosanth", "Rodhit", "Ginda", "Lirsylth", "Ylliorra", "Darvarro", "Pigossan",
+            "Sope", "Rerlei", "Remis", "Nodhot", "Lienne", "Senna", "Fessayr", "Gemredon", "Lothyssiolth", "Zevynus",
+            "Chievnay", "Meiroth", "Gaeran", "Imyl", "Shaldrus", "Shisel", "Pargi", "Ormossu", "Iminta", "Dietheolir",
+            "Dossit", "Chyvna", "Rigirth", "Frerri", "Errinth", "Limo", "Tythain", "Poldrainyn", "Urelath", "Qassanta",
+            "Pandru", "Dunda", "Etha", "Syrlorth", "Lyrli", "Ero", "Ersaes", "Urgirris", "Froakaephai", "Gepaedil",
+            "Ymon", "Eoni", "Pierly", "Iegilth", "Hyrai", "Yku", "Tollynth", "Ceindressa", "Mogerrailth", "Odholulth",
+            "Neigy", "Midhios", "Syzoss", "Aisi", "Mandit", "Murolth", "Shiti", "Byphasso", "Sogilay", "Nandrare", "Sopen",
+            "Bimmelth", "Liemmiss", "Yrsar", "Ermi", "Pozzot", "Frasonth", "Cheroanten", "Aivnaronth", "Zirgiral", "Heldrut",
+            "Chyme", "Tudilth", "Shuphyt", "Cinnar", "Tevnol", "Movan", "Ioghilis", "Uvnesso", "Hutholit", "Toasy", "Mollol",
+            "Qevol", "Sandass", "Chirel", "Zeommo", "Friethyr", "Frazynoth", "Izzorarth", "Raetany", "Myghi", "Erlen", "Oka",
+            "Virlyn", "Qozzos", "Hymmonth", "Cerveirth", "Lyrraentass", "Emmyssy", "Oviryss", "Ezzeth", "Fraphe", "Shurmol",
+            "Hivny", "Shozzi", "Eoghayrth", "Pieghy", "Bassyrolth", "Ellulalth", "Dysalioth", "Qathat", "Rersa", "Chyra",
+            "Shape", "Lypu", "Iothiot", "Zammon", "Nendiphot", "Iozossy", "Aeldronyss", "Qarly", "Yry", "Yrlilth", "Gonulth",
+            "Cossolth", "Freidhet", "Erry", "Deirmoarru", "Ollayntanth", "Zyrrilor", "Unnel", "Deldreith", "Lupe", "Lydhyn",
+            "Mynneo", "Qyrge", "Huvnat", "Noasorren", "Polliryl", "Garmontyss", "Fidhol", "Nasiss", "Hetha", "Omry", "Qoghirth",
+            "Negalth", "Zovneri", "Hemmanyss", "Leossurryn", "Ezzalth", "Oker", "Nithei", "Hyndil", "Shyrses", "Savo", "Ymmoa",
+            "Sendryras", "Ephedonth", "Chyghyphiss"
+    };
+
+    /**
+     * Returns a Name whose first field is one entry drawn from one of the two lists below, and
+     * whose last field is the gender string exactly as passed in. The six fields in between are
+     * always null for dragons. Callers must pass a non-null gender. Callers that need a male name
+     * must pass the lowercase literal "male"; there is no separate check for a female value.
+     */
+    public static Name getName(String gender){
+        // The comparison is exact and case-sensitive, so only the string "male" picks the male
+        // list. "Male", "MALE", " male", an empty string, "female" or any other value all fall
+        // through to the female list. A null gender throws NullPointerException here, before any
+        // name is picked, because equals is called on the argument itself.
+        if(gender.equals("male")){
+            // The list and 50 are handed straight to RandomName.getRandom, so how an entry is
+            // chosen is decided there, not in this class. The female branch below passes the same
+            // 50. If this value changes in one branch and not the other, the two genders are no
+            // longer drawn the same way.
+            return new Name(Dragon.getRandom(Dragon.MaleNames,50), null,null,null,null,null,null, gender);
+        }
+        // This is the fallback for every gender value other than "male", not only for "female".
+        // The gender stored in the Name is the caller's original string, so a Name can carry a
+        // gender such as "other" or "Male" together with a name from the female list.
+        return new Name(Dragon.getRandom(Dragon.FemaleNames,50), null,null,null,null,null,null, gender);
+    }
+}
