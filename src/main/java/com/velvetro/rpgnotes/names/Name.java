@@ -1,10 +1,12 @@
 package com.velvetro.rpgnotes.names;
 
+import java.io.Serializable;
+
 /**
  * Immutable holder: fields have only getters, so values are fixed by the constructor. Callers may
  * leave parts null; Deer fills only nameLeft and sex.
  */
-public class Name {
+public class Name implements Serializable {
     private String nameLeft;
     private String nameRight;
     private String nameSpace;
