@@ -93,6 +93,32 @@ import com.velvetro.rpgnotes.names.other.Angels;
 import com.velvetro.rpgnotes.names.other.DarkVampire;
 import com.velvetro.rpgnotes.names.other.Demon;
 import com.velvetro.rpgnotes.names.other.Legend;
+import com.velvetro.rpgnotes.names.pathfinder.Goblin_Chieftain;
+import com.velvetro.rpgnotes.names.pathfinder.HumanAzlanti;
+import com.velvetro.rpgnotes.names.pathfinder.HumanChelaxian;
+import com.velvetro.rpgnotes.names.pathfinder.HumanErutaki;
+import com.velvetro.rpgnotes.names.pathfinder.HumanGarundi;
+import com.velvetro.rpgnotes.names.pathfinder.HumanKeleshite;
+import com.velvetro.rpgnotes.names.pathfinder.HumanKellid;
+import com.velvetro.rpgnotes.names.pathfinder.HumanMwangiBekyar;
+import com.velvetro.rpgnotes.names.pathfinder.HumanMwangiBonuwatMauxi;
+import com.velvetro.rpgnotes.names.pathfinder.HumanMwangiZenj;
+import com.velvetro.rpgnotes.names.pathfinder.HumanShoanti;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTaldan;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianDan;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianDtang;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianHwan;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianLa;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianMin;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianShu;
+import com.velvetro.rpgnotes.names.pathfinder.HumanTianSing;
+import com.velvetro.rpgnotes.names.pathfinder.HumanUlfen;
+import com.velvetro.rpgnotes.names.pathfinder.HumanVarisian;
+import com.velvetro.rpgnotes.names.pathfinder.HumanVudrani;
+import com.velvetro.rpgnotes.names.pathfinder.Kitsune;
+import com.velvetro.rpgnotes.names.pathfinder.Oread;
+import com.velvetro.rpgnotes.names.pathfinder.Sylph;
+import com.velvetro.rpgnotes.names.pathfinder.Undine;
 import com.velvetro.rpgnotes.names.places.Castle;
 import com.velvetro.rpgnotes.names.places.Forest;
 import com.velvetro.rpgnotes.names.places.Guild_v1;
@@ -780,6 +806,129 @@ public class GenerateSubjectActivity extends AppCompatActivity {
         Name subjectName = null;
 
         switch (setting_id) {
+            case "pathfinder":
+                switch (russ_id) {
+                    case "aasimar":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Aasimar.getName(sex);
+                        break;
+                    case "drow":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Drow.getName(sex);
+                        break;
+                    case "dwarf":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Dwarf.getName(sex);
+                        break;
+                    case "elf":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Elf.getName(sex);
+                        break;
+                    case "gnome":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Gnome.getName(sex);
+                        break;
+                    case "goblin":
+                        if (option_id.equals("goblin_common")) {
+                            subjectName = com.velvetro.rpgnotes.names.pathfinder.Goblin.getName(sex);
+                        } else if (option_id.equals("goblin_chieftain")) {
+                            subjectName = Goblin_Chieftain.getName(sex);
+                        }
+                        break;
+                    case "half_elf":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.HalfElf.getName(sex);
+                        break;
+                    case "half_orc":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.HalfOrc.getName(sex);
+                        break;
+                    case "halfling":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Halfling.getName(sex);
+                        break;
+                    case "human":
+                        switch (option_id) {
+                            case "taldan":
+                                subjectName = HumanTaldan.getName(sex);
+                                break;
+                            case "chelaxian":
+                                subjectName = HumanChelaxian.getName(sex);
+                                break;
+                            case "garundi":
+                                subjectName = HumanGarundi.getName(sex);
+                                break;
+                            case "keleshite":
+                                subjectName = HumanKeleshite.getName(sex);
+                                break;
+                            case "kellid":
+                                subjectName = HumanKellid.getName(sex);
+                                break;
+                            case "shoanti":
+                                subjectName = HumanShoanti.getName(sex);
+                                break;
+                            case "ulfen":
+                                subjectName = HumanUlfen.getName(sex);
+                                break;
+                            case "varisian":
+                                subjectName = HumanVarisian.getName(sex);
+                                break;
+                            case "vudrani":
+                                subjectName = HumanVudrani.getName(sex);
+                                break;
+                            case "erutaki":
+                                subjectName = HumanErutaki.getName(sex);
+                                break;
+                            case "azlanti":
+                                subjectName = HumanAzlanti.getName(sex);
+                                break;
+                            case "tian_dan":
+                                subjectName = HumanTianDan.getName(sex);
+                                break;
+                            case "tian_dtang":
+                                subjectName = HumanTianDtang.getName(sex);
+                                break;
+                            case "tian_hwan":
+                                subjectName = HumanTianHwan.getName(sex);
+                                break;
+                            case "tian_la":
+                                subjectName = HumanTianLa.getName(sex);
+                                break;
+                            case "tian_min":
+                                subjectName = HumanTianMin.getName(sex);
+                                break;
+                            case "tian_shu":
+                                subjectName = HumanTianShu.getName(sex);
+                                break;
+                            case "tian_sing":
+                                subjectName = HumanTianSing.getName(sex);
+                                break;
+                            case "mwangi_bekyar":
+                                subjectName = HumanMwangiBekyar.getName(sex);
+                                break;
+                            case "mwangi_bonuwat_mauxi":
+                                subjectName = HumanMwangiBonuwatMauxi.getName(sex);
+                                break;
+                            case "mwangi_zenj":
+                                subjectName = HumanMwangiZenj.getName(sex);
+                                break;
+                        }
+                        break;
+                    case "kitsune":
+                        subjectName = Kitsune.getName(sex);
+                        break;
+                    case "kobold":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Kobold.getName(sex);
+                        break;
+                    case "orc":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Orc.getName(sex);
+                        break;
+                    case "oread":
+                        subjectName = Oread.getName(sex);
+                        break;
+                    case "sylph":
+                        subjectName = Sylph.getName(sex);
+                        break;
+                    case "tiefling":
+                        subjectName = com.velvetro.rpgnotes.names.pathfinder.Tiefling.getName(sex);
+                        break;
+                    case "undine":
+                        subjectName = Undine.getName(sex);
+                        break;
+                }
+                break;
             case "starfinder":
                 switch (russ_id) {
                     case "android":

@@ -3548,7 +3548,7 @@ public class ManageContainerActivity extends AppCompatActivity
      * changes.
      */
     @Override
-    public void onGeneratorHasChanged(String name, String description, String info, String setting_id, String russ_id, String option_id, String sex) {
+    public void onGeneratorHasChanged(String description, String name, String info, String setting_id, String russ_id, String option_id, String sex) {
         // If all four choices are unchanged, the call does nothing, so the current name and
         // description stay as they are.
         if(((SubjectGenerator)container).getSetting_id().equals(setting_id)&&

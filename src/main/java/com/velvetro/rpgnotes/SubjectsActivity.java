@@ -2178,7 +2178,7 @@ public class SubjectsActivity extends AppCompatActivity{
                             String oldDirectory = filepath.substring(0, filepath.lastIndexOf("/"));
                             // The path is split at the last "/" into folder and file name.
                             String fileName = filepath.substring(filepath.lastIndexOf("/")+1);
-                            String newDirectory = Tools.getExportSubjectsDir(SubjectsActivity.this).getPath();
+                            String newDirectory = Tools.getExportCampaignsDir(SubjectsActivity.this).getPath();
                             boolean isMoved = Tools.moveFile(oldDirectory, fileName, newDirectory);
                             if(isMoved){
                                 Toast.makeText(SubjectsActivity.this, getString(R.string.toast_file_moved_to_campaigns), Toast.LENGTH_SHORT).show();

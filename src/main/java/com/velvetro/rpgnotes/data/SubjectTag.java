@@ -73,14 +73,14 @@ public class SubjectTag {
     }
 
     /**
-     * Resolves a stored colour name to its R.color id; an unknown name gives the default palette
-     * colour.
+     * Resolves a stored colour name to its R.color id by reflection, as Tools.getStringResource_id
+     * does for strings; an unknown name gives 0.
      */
     private static int getColorResource_id(String colorResourceName) {
         try {
             return R.color.class.getField(colorResourceName).getInt(null);
         } catch (Exception e) {
-            return R.color.paletteColor_default;
+            return 0;
         }
     }
 }

@@ -283,7 +283,7 @@ public class ConvertCampaignsJSON_v1_to_v2 {
             // by field, ending with the order priority.
             category = new Category(categories_v1.get(i).getId(), categories_v1.get(i).getCampaign_id(), -1, 0,
                     categories_v1.get(i).getName(), categories_v1.get(i).getDescription(), categories_v1.get(i).getIcon_id(), categories_v1.get(i).getIconType(),
-                    categories_v1.get(i).getIconColorResourceName(), categories_v1.get(i).getNameColorResourceName(), categories_v1.get(i).getDescriptionColorResourceName(),
+                    categories_v1.get(i).getIconColor(), categories_v1.get(i).getNameColor(), categories_v1.get(i).getDescriptionColor(),
                     categories_v1.get(i).getOrderPriority());
             categories.add(category);
         }
@@ -296,7 +296,7 @@ public class ConvertCampaignsJSON_v1_to_v2 {
         for(int i=0; i<categoryTemplates_v1.size(); i++) {
             categoryTemplate = new Category(categoryTemplates_v1.get(i).getId(), categoryTemplates_v1.get(i).getCampaign_id(), -1, 0,
                     categoryTemplates_v1.get(i).getName(), categoryTemplates_v1.get(i).getDescription(), categoryTemplates_v1.get(i).getIcon_id(), categoryTemplates_v1.get(i).getIconType(),
-                    categoryTemplates_v1.get(i).getIconColorResourceName(), categoryTemplates_v1.get(i).getNameColorResourceName(), categoryTemplates_v1.get(i).getDescriptionColorResourceName(),
+                    categoryTemplates_v1.get(i).getIconColor(), categoryTemplates_v1.get(i).getNameColor(), categoryTemplates_v1.get(i).getDescriptionColor(),
                     categoryTemplates_v1.get(i).getOrderPriority());
             categoryTemplates.add(categoryTemplate);
         }
@@ -318,8 +318,8 @@ public class ConvertCampaignsJSON_v1_to_v2 {
             // V1 has no value for the last constructor argument, so every subject gets 0 there.
             subject = new Subject(subjects_v1.get(i).getId(), subjects_v1.get(i).getCategory_id(), subjects_v1.get(i).getCreationDate(),
                     subjects_v1.get(i).getName(), subjects_v1.get(i).getDescription(), subjects_v1.get(i).getFullDescription(),
-                    subjects_v1.get(i).getIcon_id(), subjects_v1.get(i).getIconType(), subjects_v1.get(i).getIconColorResourceName(),
-                    subjects_v1.get(i).getNameColorResourceName(), subjects_v1.get(i).getDescriptionColorResourceName(), 0);
+                    subjects_v1.get(i).getIcon_id(), subjects_v1.get(i).getIconType(), subjects_v1.get(i).getIconColor(),
+                    subjects_v1.get(i).getNameColor(), subjects_v1.get(i).getDescriptionColor(), 0);
             subjects.add(subject);
         }
         exportData.setSubjects(subjects);

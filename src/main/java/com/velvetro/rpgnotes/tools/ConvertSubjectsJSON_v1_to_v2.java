@@ -167,8 +167,8 @@ public class ConvertSubjectsJSON_v1_to_v2 {
             // Every other argument maps field by field from the V1 subject.
             subject = new Subject(subjects_v1.get(i).getId(), subjects_v1.get(i).getCategory_id(), subjects_v1.get(i).getCreationDate(),
                     subjects_v1.get(i).getName(), subjects_v1.get(i).getDescription(), subjects_v1.get(i).getFullDescription(),
-                    subjects_v1.get(i).getIcon_id(), subjects_v1.get(i).getIconType(), subjects_v1.get(i).getIconColorResourceName(),
-                    subjects_v1.get(i).getNameColorResourceName(), subjects_v1.get(i).getDescriptionColorResourceName(), 0);
+                    subjects_v1.get(i).getIcon_id(), subjects_v1.get(i).getIconType(), subjects_v1.get(i).getIconColor(),
+                    subjects_v1.get(i).getNameColor(), subjects_v1.get(i).getDescriptionColor(), 0);
             subjects.add(subject);
         }
         exportData.setSubjects(subjects);
