@@ -779,7 +779,9 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   protected void onDestroy() {
     // -1 means no note was ever created, so no file written this session is referenced by the
     // database.
-    if (storyNote_id == -1) {
+    if (isChangingConfigurations()) {
+      // Recreated: the new instance takes over the photos and the names of the created files.
+    } else if (storyNote_id == -1) {
       // Story Note wasn't created - delete all new added images (that was saved in android folder)
       for (int i = 0; i < createdImagesNames.size(); i++) {
         try {

@@ -898,6 +898,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             if (savedInstanceState.getBoolean("firstStartDialogActive")) {
                 firstStartDialogActive = true;
                 importSampleCampaignsCheckBoxState = savedInstanceState.getBoolean("importSampleCampaignsCheckBoxState");
+                showFirstStartDialog();
             }
 
             if (savedInstanceState.getBoolean("storageMigrateRequestDialogActive")) {
@@ -931,11 +932,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             if (savedInstanceState.getBoolean("reviewRequestDialogActive")) {
                 reviewRequestDialogActive = true;
                 reviewRequestDialogCheckBoxState = savedInstanceState.getBoolean("reviewRequestDialogCheckBoxState");
+                showReviewRequestDialog();
             }
 
             if (savedInstanceState.getBoolean("donateRequestDialogActive")) {
                 donateRequestDialogActive = true;
                 donateRequestDialogCheckBoxState = savedInstanceState.getBoolean("donateRequestDialogCheckBoxState");
+                showDonateRequestDialog();
             }
 
             if (savedInstanceState.getBoolean("donateDialogActive")) {

@@ -4,6 +4,7 @@ import static com.velvetro.rpgnotes.ListsTestSupport.COLOR;
 import static com.velvetro.rpgnotes.ListsTestSupport.clickMenuItem;
 import static com.velvetro.rpgnotes.ListsTestSupport.latestDialog;
 import static com.velvetro.rpgnotes.ListsTestSupport.names;
+import static com.velvetro.rpgnotes.ListsTestSupport.press;
 import static com.velvetro.rpgnotes.ListsTestSupport.row;
 import static com.velvetro.rpgnotes.ListsTestSupport.runEditor;
 import static com.velvetro.rpgnotes.ListsTestSupport.text;
@@ -141,7 +142,7 @@ public class CategoriesActivityTest {
         AlertDialog dialog = (AlertDialog) latestDialog();
         View noWarning = dialog.findViewById(android.R.id.message);
         assertTrue(noWarning == null || noWarning.getVisibility() != View.VISIBLE);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
 
         a.findViewById(R.id.tb_cancelButton).performClick();
         select(a, 0);
@@ -149,7 +150,7 @@ public class CategoriesActivityTest {
         dialog = (AlertDialog) latestDialog();
         assertEquals(app.getString(R.string.alert_delete_category_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
 
         assertNull(db.getCategory(folder));
         assertNull(db.getCategory(inner));
@@ -251,7 +252,7 @@ public class CategoriesActivityTest {
         a.findViewById(R.id.helpButton).performClick();
         AlertDialog help = (AlertDialog) latestDialog();
         ((CheckBox) help.findViewById(R.id.gotItCheckBox)).setChecked(true);
-        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(help, DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(View.GONE, a.findViewById(R.id.helpButton).getVisibility());
         assertEquals(View.GONE, start().findViewById(R.id.helpButton).getVisibility());

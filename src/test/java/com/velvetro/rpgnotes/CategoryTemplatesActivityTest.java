@@ -3,6 +3,7 @@ package com.velvetro.rpgnotes;
 import static com.velvetro.rpgnotes.ListsTestSupport.COLOR;
 import static com.velvetro.rpgnotes.ListsTestSupport.latestDialog;
 import static com.velvetro.rpgnotes.ListsTestSupport.names;
+import static com.velvetro.rpgnotes.ListsTestSupport.press;
 import static com.velvetro.rpgnotes.ListsTestSupport.row;
 import static com.velvetro.rpgnotes.ListsTestSupport.runEditor;
 import static org.junit.Assert.assertArrayEquals;
@@ -143,7 +144,7 @@ public class CategoryTemplatesActivityTest {
         assertEquals(3, a.currentToolbarMod);
         a.findViewById(R.id.tb_deleteButton).performClick();
         AlertDialog dialog = (AlertDialog) latestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Collections.singletonList("Taverns"), names(list(a)));
         assertEquals(kept, db.getCategories(-21)[0].getId());
@@ -158,7 +159,7 @@ public class CategoryTemplatesActivityTest {
         a.findViewById(R.id.helpButton).performClick();
         AlertDialog help = (AlertDialog) latestDialog();
         ((CheckBox) help.findViewById(R.id.gotItCheckBox)).setChecked(true);
-        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(help, DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(View.GONE, visibility(a, R.id.helpButton));
         assertEquals(View.GONE, visibility(start(), R.id.helpButton));

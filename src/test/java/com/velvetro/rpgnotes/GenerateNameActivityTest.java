@@ -8,16 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +124,26 @@ public class GenerateNameActivityTest {
         assertEquals(shown, data.getStringExtra("extra_generated_name"));
         assertEquals(meaning, data.getStringExtra("extra_generated_description"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void infoAndHelpDialogs() {
+        open();
+        select(R.id.settingSpinner, 11);  // humans
+        select(R.id.russSpinner, 6);      // Japanese: family name first, told by the info
+        click(R.id.infoButton);
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.last_name_first_name),
+                ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+        info.dismiss();
+
+        click(R.id.helpButton);
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) help.findViewById(R.id.gotItCheckBox)).setChecked(true);
+        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.helpButton).getVisibility());
+        assertFalse(activity.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+                .getBoolean("showGenerateNameHelp", true));
     }
 }

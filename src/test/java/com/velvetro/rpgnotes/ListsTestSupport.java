@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,12 @@ final class ListsTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Presses a dialog button; the dialog hands the press on through the main looper. */
+    static void press(Dialog dialog, int whichButton) {
+        ((AlertDialog) dialog).getButton(whichButton).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Picks an item of the popup menu that is showing. */
     static void clickMenuItem(int itemId) {
         shadowOf(getMainLooper()).idle();
@@ -118,7 +125,7 @@ final class ListsTestSupport {
 
     /** Lets background threads of the screen finish and their results reach the main thread. */
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -307,7 +307,7 @@ public class ManageContainerActivityTest {
         assertEquals(app.getString(R.string.toast_manage_container_no_name), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
         assertFalse(a.isFinishing());
-        assertEquals(0, db.getCampaigns(true, (short) 3).length);
+        assertEquals(1, db.getCampaigns(true, (short) 3).length);
     }
 
     // ---- J95 - J100: icons

@@ -49,9 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -196,6 +194,9 @@ public class SubjectActivityTest {
         assertEquals(Arrays.asList("first", "second"), Arrays.asList(storedNotes()));
         assertEquals(99999, db.getSubjectNotes(hero)[0].getOrderPriority());
         assertEquals(2, notesContainer().getChildCount());
+        // a tap shows a note whole
+        notesContainer().getChildAt(0).performClick();
+        assertEquals(999, ((TextView) notesContainer().getChildAt(0).findViewById(R.id.note)).getMaxLines());
 
         // select the first note, move it down, then edit it
         notesContainer().getChildAt(0).performLongClick();
@@ -260,8 +261,6 @@ public class SubjectActivityTest {
         chip.performClick();
         idle();
         RecyclerView list = dialog().findViewById(R.id.taggedSubjectsList);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 1000);
         assertEquals(3, list.getAdapter().getItemCount()); // category, Guard, Hero
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
@@ -360,8 +359,13 @@ public class SubjectActivityTest {
 
     // J68
     @Test
-    public void helpIsShownUntilConfirmed() {
+    public void helpIsShownUntilConfirmedAndDonationOpens() {
         start();
+        click(R.id.tb_donateButton);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+
         click(R.id.helpButton);
         ((CheckBox) dialog().findViewById(R.id.gotItCheckBox)).setChecked(true);
         press(DialogInterface.BUTTON_POSITIVE);

@@ -4,6 +4,7 @@ import static com.velvetro.rpgnotes.ListsTestSupport.COLOR;
 import static com.velvetro.rpgnotes.ListsTestSupport.clickMenuItem;
 import static com.velvetro.rpgnotes.ListsTestSupport.latestDialog;
 import static com.velvetro.rpgnotes.ListsTestSupport.names;
+import static com.velvetro.rpgnotes.ListsTestSupport.press;
 import static com.velvetro.rpgnotes.ListsTestSupport.positionOf;
 import static com.velvetro.rpgnotes.ListsTestSupport.row;
 import static com.velvetro.rpgnotes.ListsTestSupport.runEditor;
@@ -208,7 +209,7 @@ public class SubjectsActivityTest {
         assertEquals(3, a.currentToolbarMod);
         a.findViewById(R.id.tb_deleteButton).performClick();
         AlertDialog dialog = (AlertDialog) latestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
 
         assertNull(db.getSubject(alice));
         assertNull(db.getSubject(bob));
@@ -300,7 +301,7 @@ public class SubjectsActivityTest {
         SubjectsActivity a = start(people);
         select(a, "Alice");
         menu(a, R.id.action_export);
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> exportFolder().listFiles().length == 1 && a.findViewById(R.id.blockScreenBackground).getVisibility() == View.GONE);
 
         File exported = exportFolder().listFiles()[0];
@@ -317,14 +318,38 @@ public class SubjectsActivityTest {
         SubjectsActivity a = start(places);
         menu(a, R.id.action_import);
         AlertDialog dialog = (AlertDialog) latestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.toast_no_file_selected_to_import), ShadowToast.getTextOfLatestToast());
 
         row(dialog.findViewById(R.id.filesList), 0).performClick();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> app.getString(R.string.toast_imported).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList("Alice"), names(list(a)));
         assertEquals(places, db.getSubjects(places, (short) 0)[0].getCategory_id());
+    }
+
+    @Test
+    public void backupFilesInTheImportDialogCanBeRenamedAndDeleted() {
+        ArrayList<Integer> ids = new ArrayList<>(Collections.singletonList(alice));
+        db.exportSubjects(app, ids, true, true, true, true, true, true, true, "alice.json", null);
+        SubjectsActivity a = start(places);
+        menu(a, R.id.action_import);
+        Dialog dialog = latestDialog();
+        row(dialog.findViewById(R.id.filesList), 0).performClick();
+
+        dialog.findViewById(R.id.renameButton).performClick();
+        Dialog rename = latestDialog();
+        ((EditText) rename.findViewById(R.id.nameEditText)).setText("heroes");
+        press(rename, DialogInterface.BUTTON_POSITIVE);
+        File renamed = new File(exportFolder(), "heroes.json");
+        assertTrue(renamed.exists());
+        assertFalse(new File(exportFolder(), "alice.json").exists());
+
+        row(dialog.findViewById(R.id.filesList), 0).performClick();
+        dialog.findViewById(R.id.deleteButton).performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(renamed.exists());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.noFilesNote).getVisibility());
     }
 
     @Test
@@ -337,12 +362,12 @@ public class SubjectsActivityTest {
         menu(a, R.id.action_import);
         AlertDialog dialog = (AlertDialog) latestDialog();
         row(dialog.findViewById(R.id.filesList), 0).performClick();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> latestDialog() != dialog);
 
         AlertDialog end = (AlertDialog) latestDialog();
         assertEquals(app.getString(R.string.alert_import_wrong_file_title), ((TextView) end.findViewById(R.id.title)).getText().toString());
-        end.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        press(end, DialogInterface.BUTTON_NEUTRAL);
         assertEquals(app.getString(R.string.toast_file_moved_to_campaigns), ShadowToast.getTextOfLatestToast());
         assertFalse(wrongPlace.exists());
         assertTrue(new File(Tools.getExportCampaignsDir(app), "saga.json").exists());
@@ -358,7 +383,7 @@ public class SubjectsActivityTest {
         new File(exportFolder(), "from mail.json").createNewFile();
         SubjectsActivity a = start(people);
         menu(a, R.id.action_import);
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        press(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
         IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(20, picker.requestCode);
 
@@ -372,7 +397,7 @@ public class SubjectsActivityTest {
     public void backupOfAnotherKindIsRefused() {
         SubjectsActivity a = start(people);
         menu(a, R.id.action_import);
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        press(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
         IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "notes.txt"))));
 
@@ -400,7 +425,7 @@ public class SubjectsActivityTest {
         a.findViewById(R.id.helpButton).performClick();
         AlertDialog help = (AlertDialog) latestDialog();
         ((CheckBox) help.findViewById(R.id.gotItCheckBox)).setChecked(true);
-        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(help, DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.GONE, a.findViewById(R.id.helpButton).getVisibility());
         assertEquals(View.GONE, start(people).findViewById(R.id.helpButton).getVisibility());
 
