@@ -111,6 +111,17 @@ public class GenerateSubjectActivityTest {
         return ((TextView) d.findViewById(R.id.name)).getText().toString();
     }
 
+    /** Runs the editor a list screen started, names the generator in its save dialog and saves. */
+    private static Intent runEditor(Intent started, String name) {
+        ManageContainerActivity editor = Robolectric.buildActivity(ManageContainerActivity.class, started).setup().get();
+        click(editor, R.id.tb_saveButton);
+        AlertDialog d = dialog();
+        ((TextView) d.findViewById(R.id.name)).setText(name);
+        press(d, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        return shadowOf(editor).getResultIntent();
+    }
+
     // ---- J107: manage the generators
 
     @Test
@@ -123,24 +134,21 @@ public class GenerateSubjectActivityTest {
         IntentForResult add = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ManageContainerActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals(17, add.requestCode);
-        assertEquals(0, add.intent.getShortExtra("extra_activity_mod", (short) -1));
-        assertEquals(4, add.intent.getShortExtra("extra_container_type", (short) -1));
-        int elves = generator("Elves", "tolkien", "elf", "no_options", "female", 2);
-        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, new Intent().putExtra("extra_subject_generator_id", elves));
+        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, runEditor(add.intent, "Elves"));
         idle();
         row(a, "Elves");
+        assertEquals(2, db.getSubjectGenerators().length);
 
         select(a, "Guards");
         assertTrue(shown(a, R.id.tb_editButton));
         click(a, R.id.tb_editButton);
         IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(18, edit.requestCode);
-        assertEquals(1, edit.intent.getShortExtra("extra_activity_mod", (short) -1));
         assertEquals(guards, edit.intent.getIntExtra("extra_container_id", -1));
-        db.updateSubjectGenerator(guards, "Watch", "", -1, (short) 0, COLOR, COLOR, COLOR, "dnd", "human", "no_options", "male", 1);
-        shadowOf(a).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("extra_subject_generator_id", guards));
+        shadowOf(a).receiveResult(edit.intent, Activity.RESULT_OK, runEditor(edit.intent, "Watch"));
         idle();
         row(a, "Watch");
+        assertEquals("Watch", db.getSubjectGenerator(guards).getName());
         assertEquals(1, a.currentToolbarMod);
         assertTrue(shown(a, R.id.tb_addButton));
     }

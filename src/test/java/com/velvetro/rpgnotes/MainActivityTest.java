@@ -5,7 +5,6 @@ import static com.velvetro.rpgnotes.ListsTestSupport.latestDialog;
 import static com.velvetro.rpgnotes.ListsTestSupport.names;
 import static com.velvetro.rpgnotes.ListsTestSupport.row;
 import static com.velvetro.rpgnotes.ListsTestSupport.runEditor;
-import static com.velvetro.rpgnotes.ListsTestSupport.text;
 import static com.velvetro.rpgnotes.ListsTestSupport.waitUntil;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -200,7 +199,7 @@ public class MainActivityTest {
 
     @Test
     public void selectCampaignsThenCancelOrBack() {
-        int alpha = campaign("Alpha", 2);
+        campaign("Alpha", 2);
         int beta = campaign("Beta", 1);
         MainActivity a = start();
         select(a, 0, 0);
@@ -223,7 +222,6 @@ public class MainActivityTest {
         a.onBackPressed();
         assertTrue(a.selectedCampaignsIds.isEmpty());
         assertFalse(a.isFinishing());
-        assertTrue(alpha > 0);
     }
 
     @Test
@@ -656,7 +654,7 @@ public class MainActivityTest {
     @Test
     public void adBannerWhenOnlineAndUnpaid() {
         MainActivity a = start();
-        ListsTestSupport.latestDialog();
+        shadowOf(getMainLooper()).idle();
         FrameLayout ads = a.findViewById(R.id.adContainer);
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertTrue(ads.getChildAt(0) instanceof AdView);
@@ -664,7 +662,7 @@ public class MainActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity offline = start();
-        ListsTestSupport.latestDialog();
+        shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, ((FrameLayout) offline.findViewById(R.id.adContainer)).getVisibility());
     }
 }

@@ -462,33 +462,18 @@ public class StoryNotesActivityTest {
     }
 
     @Test
-    public void zzRecreate() throws IOException {
-        int id = note("first", 1);
-        note("second", 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoryNotesActivity.class).putExtra("extra_campaign_id", campaign);
-        ActivityController<StoryNotesActivity> c = Robolectric.buildActivity(StoryNotesActivity.class, intent).setup();
-        activity = c.get();
+    public void editorKeepsAddedPhotosWhenRecreated() throws IOException {
+        start();
+        ActivityController<EditStoryNoteActivity> controller = editor(R.id.tb_addButton, 10);
+        addGalleryPicture(controller.get());
+        controller.recreate();
         idle();
-        noteText(0).performLongClick();
-        idle();
-        click(R.id.tb_deleteButton);
-        c.recreate();
-        idle();
-        activity = c.get();
-        System.out.println("MODE " + activity.currentToolbarMod + " sel " + activity.selectedStoryNotes + " dlg " + dialog().isShowing());
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        System.out.println("LEFT " + storedNotes());
-        writePicture(new File(images, "a.png"), "png");
-        db.createStoryNotePhoto(id, images.getPath(), "a.png", "c");
-        Intent pi = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class).putExtra("extra_activity_mod", (short) 3).putExtra("extra_story_note_id", id).putExtra("extra_extra_photo_id", db.getStoryNotePhotos(id)[0].getId());
-        ActivityController<PhotoActivity> pc = Robolectric.buildActivity(PhotoActivity.class, pi).setup();
-        idle();
-        pc.get().findViewById(R.id.editDescriptionButton).performClick();
-        idle();
-        ((EditText) dialog().findViewById(R.id.description)).setText("typed");
-        pc.recreate();
-        idle();
-        System.out.println("PHOTO dlg " + ((EditText) dialog().findViewById(R.id.description)).getText());
+        assertEquals(1, thumbnails().getChildCount());
+        description().setText("The map");
+        save(controller.get(), 10);
+
+        StoryNotePhoto[] photos = db.getStoryNotePhotos(db.getStoryNotes(campaign, (short) 2)[0].getId());
+        assertEquals(1, photos.length);
+        assertTrue(new File(images, photos[0].getImageName()).exists());
     }
 }
