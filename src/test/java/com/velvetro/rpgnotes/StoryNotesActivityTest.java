@@ -67,6 +67,7 @@ public class StoryNotesActivityTest {
     private int campaign, guard;
     private File images;
     private StoryNotesActivity activity;
+    private Intent editorRequest;
 
     @Before
     public void seed() {
@@ -143,6 +144,7 @@ public class StoryNotesActivityTest {
         assertEquals(EditStoryNoteActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(requestCode, request.requestCode);
         assertEquals(campaign, request.intent.getIntExtra("extra_campaign_id", -1));
+        editorRequest = request.intent;
         ActivityController<EditStoryNoteActivity> controller = Robolectric.buildActivity(EditStoryNoteActivity.class, request.intent).setup();
         idle();
         return controller;
@@ -158,11 +160,11 @@ public class StoryNotesActivityTest {
     }
 
     /** Saves the editor and hands its answer back to the list screen. */
-    private void save(EditStoryNoteActivity editor, int requestCode) {
+    private void save(EditStoryNoteActivity editor) {
         dialogClick(R.id.nav_okButton);
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        shadowOf(activity).receiveResult(new Intent(activity, EditStoryNoteActivity.class), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(activity).receiveResult(editorRequest, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         idle();
     }
 
@@ -242,7 +244,7 @@ public class StoryNotesActivityTest {
         assertEquals(0, editor.getIntent().getShortExtra("extra_activity_mod", (short) -1));
         assertEquals(activity.getString(R.string.edit_story_notes_create_new_note_title), ((TextView) dialog().findViewById(R.id.nav_title)).getText().toString());
         description().setText("newer");
-        save(editor, 10);
+        save(editor);
 
         assertEquals(Arrays.asList("newer", "older"), storedNotes());
         assertEquals(8, db.getStoryNotes(campaign, (short) 2)[0].getOrderPriority());
@@ -263,7 +265,7 @@ public class StoryNotesActivityTest {
         EditStoryNoteActivity editor = editor(R.id.tb_editButton, 11).get();
         assertEquals("first", description().getText().toString());
         description().setText("first, changed");
-        save(editor, 11);
+        save(editor);
 
         assertEquals(Arrays.asList("second", "first, changed"), storedNotes());
         assertEquals(Arrays.asList("second", "first, changed"), shownNotes());
@@ -364,7 +366,7 @@ public class StoryNotesActivityTest {
         assertTrue(cache == null || cache.length == 0);
 
         description().setText("The map");
-        save(editor, 10);
+        save(editor);
         StoryNote note = db.getStoryNotes(campaign, (short) 2)[0];
         StoryNotePhoto[] photos = db.getStoryNotePhotos(note.getId());
         assertEquals(1, photos.length);
@@ -401,7 +403,7 @@ public class StoryNotesActivityTest {
         shadowOf(editor).receiveResult(shot.intent, Activity.RESULT_OK, null);
         idle();
         cropAndReturn(editor);
-        save(editor, 11);
+        save(editor);
 
         StoryNotePhoto[] photos = db.getStoryNotePhotos(id);
         assertEquals(1, photos.length);
@@ -434,7 +436,7 @@ public class StoryNotesActivityTest {
         assertEquals(1, thumbnails().getChildCount());
         assertEquals(2, db.getStoryNotePhotos(id).length);
 
-        save(editor, 11);
+        save(editor);
         StoryNotePhoto[] photos = db.getStoryNotePhotos(id);
         assertEquals(1, photos.length);
         assertEquals("b.png", photos[0].getImageName());
@@ -470,7 +472,7 @@ public class StoryNotesActivityTest {
         idle();
         assertEquals(1, thumbnails().getChildCount());
         description().setText("The map");
-        save(controller.get(), 10);
+        save(controller.get());
 
         StoryNotePhoto[] photos = db.getStoryNotePhotos(db.getStoryNotes(campaign, (short) 2)[0].getId());
         assertEquals(1, photos.length);
