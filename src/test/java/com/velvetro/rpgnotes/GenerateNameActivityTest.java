@@ -19,17 +19,30 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenerateNameActivityTest {
 
     private GenerateNameActivity activity;
+
+    @Before
+    public void newProcess() {
+        // the screen keeps its last setting, race, option and name history in static fields
+        for (String position : new String[]{"lastSettingPosition", "lastRussPosition", "lastOptionPosition"}) {
+            ReflectionHelpers.setStaticField(GenerateNameActivity.class, position, -10);
+        }
+        ReflectionHelpers.setStaticField(GenerateNameActivity.class, "generatedNamesList", new ArrayList<>());
+    }
 
     private void open() {
         activity = Robolectric.buildActivity(GenerateNameActivity.class,

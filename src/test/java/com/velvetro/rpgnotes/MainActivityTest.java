@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -157,6 +158,35 @@ public class MainActivityTest {
         assertTrue(prefs.getBoolean("dbWasFilledOnStart", false));
         assertFalse(prefs.getBoolean("firstStartFlag", true));
         assertEquals(View.GONE, a.findViewById(R.id.migrationHelpButton).getVisibility());
+
+        // 4 built-in tags + 102 tags of IconsTagsSetVersion_1 under 13 groups; 20 icons, each tagged
+        assertEquals(13 + 4 + 102, db.getGroupedIconTags(false).length);
+        try (Cursor icons = db.getWritableDatabase().rawQuery("select count(*) from Default_icons", null)) {
+            icons.moveToFirst();
+            assertEquals(20, icons.getInt(0));
+        }
+        assertEquals(3, db.getIconsByTag(111).length); // the weapon tag: sword, axe, bow
+        assertEquals(105, db.getFirstTagOfIcon(1));
+        assertEquals(R.drawable.icon_sword, db.getDefaultIcon(1).getIconResource_id(app));
+        assertEquals(1, db.getSearchedIcons("sword").length);
+    }
+
+    @Test
+    public void firstStartDialogImportsTheSampleCampaign() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = latestDialog();
+        waitUnblocked(a);
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> app.getString(R.string.toast_sample_imported).equals(toast())
+                && a.findViewById(R.id.blockScreenBackground).getVisibility() == View.GONE);
+
+        Campaign sample = db.getCampaigns(true, (short) 3)[0];
+        assertEquals(Collections.singletonList(sample.getName()), names(list(a, 0)));
+        assertEquals(3, db.getCategories(sample.getId()).length);
+        assertEquals(4, db.getAllCampaignSubjects(sample.getId()).length);
+        assertEquals(1, db.getCampaignLocalSubjectTags(sample.getId(), (short) 0).length);
+        assertEquals(1, db.getStoryNotes(sample.getId(), (short) 1).length);
+        assertFalse(new File(Tools.getCacheDir(app), "sample_campaign.json").exists());
     }
 
     @Test

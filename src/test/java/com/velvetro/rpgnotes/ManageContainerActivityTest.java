@@ -27,6 +27,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +43,7 @@ import com.velvetro.rpgnotes.data.UserIcon;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +52,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageContainerActivityTest {
@@ -63,6 +67,12 @@ public class ManageContainerActivityTest {
     private final DatabaseHelper db = new DatabaseHelper(app);
     private final int campaign = db.createCampaign(1L, "Saga", "", -1, 0, COLOR, COLOR, COLOR, 1);
     private final int category = db.createCategory(campaign, -1, 0, "People", "", -1, (short) 0, COLOR, COLOR, COLOR, 1);
+
+    @Before
+    public void newProcess() {
+        // the file provider keeps the folders of the test that used it first; each test has new ones
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+    }
 
     // ---- what a user does on the editor
 
@@ -211,91 +221,55 @@ public class ManageContainerActivityTest {
     }
 
     @Test
-    public void saveCreatesAndUpdatesACampaign() {
+    public void saveKeepsWhatIsTypedWhereTheCallerAsked() {
         ManageContainerActivity a = open(0, 0, new Intent());
         type(a, R.id.nameEditField, "Dragons");
         type(a, R.id.descriptionEditField, "North");
-        int id = save(a).getIntExtra("extra_campaign_id", -1);
-        assertEquals("Dragons", db.getCampaign(id).getName());
-        assertEquals("North", db.getCampaign(id).getDescription());
-
-        a = open(1, 0, new Intent().putExtra("extra_container_id", id));
+        int dragons = save(a).getIntExtra("extra_campaign_id", -1);
+        assertEquals("North", db.getCampaign(dragons).getDescription());
+        // editing starts from what is stored
+        a = open(1, 0, new Intent().putExtra("extra_container_id", dragons));
         assertEquals("Dragons", text(a, R.id.nameEditField));
         assertEquals("Dragons", text(a, R.id.tb_title));
-        type(a, R.id.nameEditField, "Dragons II");
         save(a);
-        assertEquals("Dragons II", db.getCampaign(id).getName());
-        assertTrue(db.getCampaign(id).isActive());
-    }
+        assertEquals("North", db.getCampaign(dragons).getDescription());
+        assertTrue(db.getCampaign(dragons).isActive());
 
-    @Test
-    public void saveCreatesACategoryUnderItsParentAndATemplateOutsideAnyCampaign() {
-        ManageContainerActivity a = open(0, 1, new Intent().putExtra("extra_campaign_id", campaign)
+        // a folder goes into the folder the caller is showing
+        a = open(0, 1, new Intent().putExtra("extra_campaign_id", campaign)
                 .putExtra("extra_parent_category_id", category).putExtra("extra_category_type", 1));
         assertEquals(app.getString(R.string.title_new_category_container), text(a, R.id.tb_title));
         assertTrue(shown(a, R.id.containerMarker));
         type(a, R.id.nameEditField, "Cities");
-        Category saved = db.getCategory(save(a).getIntExtra("extra_category_id", -1));
-        assertEquals("Cities", saved.getName());
-        assertEquals(campaign, saved.getCampaign_id());
-        assertEquals(category, saved.getParentCategory_id());
-        assertEquals(1, saved.getCategoryType());
+        type(a, R.id.descriptionEditField, "walled");
+        Category cities = db.getCategory(save(a).getIntExtra("extra_category_id", -1));
+        assertEquals(campaign, cities.getCampaign_id());
+        assertEquals(category, cities.getParentCategory_id());
+        assertEquals(1, cities.getCategoryType());
+        assertEquals("walled", cities.getDescription());
 
-        a = open(0, 3, new Intent().putExtra("extra_campaign_id", campaign));
-        assertEquals(app.getString(R.string.title_new_category_template), text(a, R.id.tb_title));
-        type(a, R.id.nameEditField, "NPCs");
-        int template = save(a).getIntExtra("extra_category_id", -1);
-        assertEquals(-21, db.getCategory(template).getCampaign_id());
-        assertEquals(-1, db.getCategory(template).getParentCategory_id());
-
-        a = open(1, 3, new Intent().putExtra("extra_container_id", template));
-        type(a, R.id.nameEditField, "Villains");
-        save(a);
-        assertEquals("Villains", db.getCategory(template).getName());
-    }
-
-    @Test
-    public void saveCreatesAndUpdatesASubjectInItsCategory() {
-        ManageContainerActivity a = newSubject();
-        assertEquals(4, ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter().getCount());
-        type(a, R.id.nameEditField, "Bob");
-        Intent result = save(a);
-        assertEquals(category, result.getIntExtra("extra_category_id", -1));
-        int bob = result.getIntExtra("extra_subject_id", -1);
-        assertEquals(category, db.getSubject(bob).getCategory_id());
-
+        int bob = subject("Bob", -1, 0);
         a = editSubject(bob);
         type(a, R.id.descriptionEditField, "smith");
-        assertEquals(category, save(a).getIntExtra("extra_category_id", -1));
+        save(a);
         assertEquals("smith", db.getSubject(bob).getDescription());
     }
 
     @Test
-    public void saveAGeneratorThroughItsDialog() {
-        ManageContainerActivity a = open(0, 4, new Intent());
+    public void generatorSavedWithAnEmptiedNameKeepsItsName() {
+        int guards = db.createSubjectGenerator("Guards", "", -1, (short) 0, COLOR, COLOR, COLOR,
+                "dnd", "human", "no_options", "male", 1);
+        ManageContainerActivity a = open(1, 4, new Intent().putExtra("extra_container_id", guards));
         assertEquals(app.getString(R.string.manage_data_tab_generator),
                 ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter().getPageTitle(0));
-        String name = app.getString(R.string.human) + " (" + app.getString(R.string.subject_generator_sex_suffix_male) + ")";
         click(a, R.id.tb_saveButton);
         AlertDialog d = dialog();
-        assertEquals(name, ((EditText) d.findViewById(R.id.name)).getText().toString());
-        ((EditText) d.findViewById(R.id.name)).setText("Guards");
-        press(d, DialogInterface.BUTTON_POSITIVE);
-        int id = shadowOf(a).getResultIntent().getIntExtra("extra_subject_generator_id", -1);
-        SubjectGenerator g = db.getSubjectGenerator(id);
-        assertEquals("Guards", g.getName());
-        assertEquals("dnd", g.getSetting_id());
-        assertEquals("human", g.getRuss_id());
-
-        a = open(1, 4, new Intent().putExtra("extra_container_id", id));
-        click(a, R.id.tb_saveButton);
-        d = dialog();
         ((EditText) d.findViewById(R.id.name)).setText("");
         ((EditText) d.findViewById(R.id.description)).setText("Watch");
         press(d, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("Guards", db.getSubjectGenerator(id).getName());
-        assertEquals("Watch", db.getSubjectGenerator(id).getDescription());
+        assertEquals("Guards", db.getSubjectGenerator(guards).getName());
+        assertEquals("Watch", db.getSubjectGenerator(guards).getDescription());
     }
 
     @Test

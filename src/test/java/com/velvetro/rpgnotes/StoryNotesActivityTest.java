@@ -73,6 +73,8 @@ public class StoryNotesActivityTest {
     public void seed() {
         // the provider keeps the folders of the first test that used it
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        // the editor hands its photos to its next instance through a static field
+        EditStoryNoteActivity.savedCurrentPhotos = null;
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         campaign = db.createCampaign(1, "Campaign", "", 0, 0, "paletteColor_default", "paletteColor_default", "paletteColor_default", 1);
         int category = db.createCategory(campaign, -1, 0, "People", "", 0, (short) 0, "paletteColor_default", "paletteColor_default", "paletteColor_default", 1);
@@ -355,18 +357,21 @@ public class StoryNotesActivityTest {
         assertFalse(activity.getSharedPreferences("AppPreferences", 0).getBoolean("showStoryNotesHelp", true));
     }
 
-    // J86: gallery
+    // J86: gallery; the added picture outlives a rotation of the editor
     @Test
     public void galleryPictureIsCroppedAndSavedWithTheNote() throws IOException {
         start();
-        EditStoryNoteActivity editor = editor(R.id.tb_addButton, 10).get();
-        addGalleryPicture(editor);
+        ActivityController<EditStoryNoteActivity> controller = editor(R.id.tb_addButton, 10);
+        addGalleryPicture(controller.get());
         assertEquals(1, thumbnails().getChildCount());
-        File[] cache = Tools.getCacheDir(editor).listFiles();
+        File[] cache = Tools.getCacheDir(controller.get()).listFiles();
         assertTrue(cache == null || cache.length == 0);
+        controller.recreate();
+        idle();
+        assertEquals(1, thumbnails().getChildCount());
 
         description().setText("The map");
-        save(editor);
+        save(controller.get());
         StoryNote note = db.getStoryNotes(campaign, (short) 2)[0];
         StoryNotePhoto[] photos = db.getStoryNotePhotos(note.getId());
         assertEquals(1, photos.length);
@@ -461,21 +466,5 @@ public class StoryNotesActivityTest {
         assertTrue(editor.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(0, images.listFiles().length);
-    }
-
-    @Test
-    public void editorKeepsAddedPhotosWhenRecreated() throws IOException {
-        start();
-        ActivityController<EditStoryNoteActivity> controller = editor(R.id.tb_addButton, 10);
-        addGalleryPicture(controller.get());
-        controller.recreate();
-        idle();
-        assertEquals(1, thumbnails().getChildCount());
-        description().setText("The map");
-        save(controller.get());
-
-        StoryNotePhoto[] photos = db.getStoryNotePhotos(db.getStoryNotes(campaign, (short) 2)[0].getId());
-        assertEquals(1, photos.length);
-        assertTrue(new File(images, photos[0].getImageName()).exists());
     }
 }

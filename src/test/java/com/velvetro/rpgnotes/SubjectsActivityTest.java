@@ -34,6 +34,7 @@ import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +87,12 @@ public class SubjectsActivityTest {
     private static void menu(SubjectsActivity a, int itemId) {
         a.findViewById(R.id.tb_menuButton).performClick();
         clickMenuItem(itemId);
+    }
+
+    @After
+    public void resetOrigin() {
+        // openSubject sets the static SubjectActivity.originActivity; the next test starts without it
+        SubjectActivity.originActivity = -1;
     }
 
     private File exportFolder() {
@@ -391,18 +398,11 @@ public class SubjectsActivityTest {
         waitUntil(() -> app.getString(R.string.sharing_files_saving_is_done_message).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("{}", new String(Files.readAllBytes(new File(exportFolder(), "from mail(1).json").toPath())));
         assertTrue(latestDialog().isShowing());
-    }
 
-    @Test
-    public void backupOfAnotherKindIsRefused() {
-        SubjectsActivity a = start(people);
-        menu(a, R.id.action_import);
-        press(latestDialog(), DialogInterface.BUTTON_NEUTRAL);
-        IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        // a file of another kind is refused
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "notes.txt"))));
-
         assertEquals(app.getString(R.string.alert_import_wrong_file_title), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, exportFolder().listFiles().length);
+        assertFalse(new File(exportFolder(), "notes.txt").exists());
     }
 
     @Test

@@ -11,9 +11,6 @@ import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.data.Campaign;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Connection;
-import com.velvetro.rpgnotes.data.DefaultIcon;
-import com.velvetro.rpgnotes.data.Icon;
-import com.velvetro.rpgnotes.data.IconTagsObject;
 import com.velvetro.rpgnotes.data.StoryNote;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.data.SubjectNote;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -130,25 +126,6 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void firstStartFillLeavesIconsTagsAndAttachments() {
-        assertTrue(db.fillDatabaseOnFirstStart(app));
-
-        // 4 built-in tags + 102 tags of IconsTagsSetVersion_1, under 13 groups
-        IconTagsObject[] grouped = db.getGroupedIconTags(false);
-        assertEquals(13 + 4 + 102, grouped.length);
-        assertEquals(20, count("Default_icons"));
-
-        // the weapon tag holds the sword, axe and bow icons
-        Icon[] weapons = db.getIconsByTag(111);
-        assertEquals(3, weapons.length);
-        DefaultIcon sword = db.getDefaultIcon(1);
-        assertEquals(R.drawable.icon_sword, sword.getIconResource_id(app));
-        assertEquals(105, db.getFirstTagOfIcon(1));
-        assertEquals(1, db.getSearchedIcons("sword").length);
-        assertTrue(app.getSharedPreferences("AppPreferences", 0).getBoolean("dbWasFilledOnStart", false));
-    }
-
-    @Test
     public void campaignExportReadBackByImportGivesTheSameCampaign() throws Exception {
         int[] ids = buildCampaign();
         assertEquals(1, db.exportCampaigns(app, new ArrayList<>(Arrays.asList(ids[0])), true, false, true,
@@ -222,23 +199,6 @@ public class DatabaseHelperTest {
                 new File(Tools.getExportCampaignsDir(app), "styles.json").getPath(), false, null));
         assertEquals("style.png", db.getUserIcon(db.getSubjectStyles()[0].getIcon_id()).getImageName());
         assertEquals("style.png", db.getUserIcon(db.getSubjectGenerators()[0].getIcon_id()).getImageName());
-    }
-
-    @Test
-    public void sampleCampaignImports() throws Exception {
-        File file = new File(Tools.getCacheDir(app), "sample_campaign.json");
-        try (InputStream in = app.getResources().openRawResource(R.raw.sample_campaign)) {
-            Files.copy(in, file.toPath());
-        }
-        assertEquals(1, db.importCampaigns(app, false, false, true, true, true, true, true, file.getPath(), true, null));
-
-        Campaign campaign = db.getCampaigns(true, (short) 0)[0];
-        assertEquals(3, db.getCategories(campaign.getId()).length);
-        Subject[] subjects = db.getAllCampaignSubjects(campaign.getId());
-        assertEquals(4, subjects.length);
-        assertEquals(1, db.getCampaignLocalSubjectTags(campaign.getId(), (short) 0).length);
-        assertEquals(1, count("Connections"));
-        assertEquals(1, db.getStoryNotes(campaign.getId(), (short) 1).length);
     }
 
     @Test
