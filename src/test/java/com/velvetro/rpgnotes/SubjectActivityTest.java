@@ -267,6 +267,10 @@ public class SubjectActivityTest {
         idle();
         RecyclerView list = dialog().findViewById(R.id.taggedSubjectsList);
         assertEquals(3, list.getAdapter().getItemCount()); // category, Guard, Hero
+        // no comment applies here: the shared row shows no comment button
+        for (int i = 1; i < 3; i++) {
+            assertEquals(View.GONE, list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.commentButton).getVisibility());
+        }
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -414,7 +418,8 @@ public class SubjectActivityTest {
         int connection = db.createConnection(castle, hero, "", true);
         start();
         showConnectionsTab();
-        // no comment yet: the button opens the editor
+        // no comment yet: the button shows and opens the editor
+        assertEquals(View.VISIBLE, connectionsRow(1).findViewById(R.id.commentButton).getVisibility());
         connectionsRow(1).findViewById(R.id.commentButton).performClick();
         idle();
         ((EditText) dialog().findViewById(R.id.comment)).setText("owes money");
@@ -424,6 +429,7 @@ public class SubjectActivityTest {
         assertEquals("owes money", stored.getComment_2()); // the hero's side
 
         // now the button shows it; Edit with "copy to reverse" writes both sides
+        assertEquals(View.VISIBLE, connectionsRow(1).findViewById(R.id.commentButton).getVisibility());
         connectionsRow(1).findViewById(R.id.commentButton).performClick();
         idle();
         assertEquals("owes money", ((TextView) dialog().findViewById(R.id.comment)).getText().toString());
