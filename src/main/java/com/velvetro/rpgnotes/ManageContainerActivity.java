@@ -3157,9 +3157,14 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * Only user icons (type 2) can be deleted.
+     * Only user icons (type 2) can be deleted, and only in icon mode; other modes keep their own
+     * delete button.
      */
     public void setDeleteIconButtonView(short iconType){
+        if(currentToolbarMod!=TOOLBAR_MOD_ICON){
+            return;
+        }
+
         if(iconType == 2){
             tb_deleteButton.setVisibility(View.VISIBLE);
 

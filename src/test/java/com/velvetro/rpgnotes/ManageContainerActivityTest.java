@@ -401,6 +401,7 @@ public class ManageContainerActivityTest {
         int icon = db.createUserIcon("mine.png", false);
         int bob = subject("Bob", icon, 2);
         ManageContainerActivity a = editSubject(bob);
+        assertFalse(shown(a, R.id.tb_deleteButton));
         tab(a, 1);
         assertEquals(app.getString(R.string.icon_name_custom_icon), text(a, R.id.iconName));
         assertTrue(shown(a, R.id.tb_deleteButton));
