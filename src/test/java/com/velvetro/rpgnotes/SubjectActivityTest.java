@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -275,8 +280,9 @@ public class SubjectActivityTest {
         assertFalse(dialog().isShowing());
     }
 
-    // J63
+    // J63: a gallery app hands the picture as a content:// Uri; native graphics decode it for real
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPictureIsCroppedAndSaved() throws IOException {
         start();
         click(R.id.imagesAddGalleryButton);
@@ -284,13 +290,24 @@ public class SubjectActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
 
-        File picture = new File(activity.getFilesDir(), "gallery/castle.png");
-        writePicture(picture, "png");
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        File picture = new File(activity.getFilesDir(), "gallery/castle.jpg");
+        picture.getParentFile().mkdirs();
+        BufferedImage blue = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = blue.getGraphics();
+        paint.setColor(java.awt.Color.BLUE);
+        paint.fillRect(0, 0, 40, 30);
+        ImageIO.write(blue, "jpg", picture);
+        Uri uri = FileProvider.getUriForFile(activity, "com.velvetro.rpgnotes.provider", picture);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         cropAndReturn();
 
-        assertOnePhotoSaved(".png");
+        assertOnePhotoSaved(".jpg");
+        // the thumbnail shows the picture, not the placeholder
+        TableRow row = (TableRow) ((TableLayout) activity.findViewById(R.id.imagesContainer)).getChildAt(0);
+        Bitmap thumbnail = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.photoImage)).getDrawable()).getBitmap();
+        int pixel = thumbnail.getPixel(thumbnail.getWidth() / 2, thumbnail.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 50);
     }
 
     // J64
