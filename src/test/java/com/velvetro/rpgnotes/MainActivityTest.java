@@ -159,13 +159,13 @@ public class MainActivityTest {
         assertFalse(prefs.getBoolean("firstStartFlag", true));
         assertEquals(View.GONE, a.findViewById(R.id.migrationHelpButton).getVisibility());
 
-        // 4 built-in tags + 102 tags of IconsTagsSetVersion_1 under 13 groups; 20 icons, each tagged
+        // 4 built-in tags + 102 tags of IconsTagsSetVersion_1 under 13 groups; 51 icons, each tagged
         assertEquals(13 + 4 + 102, db.getGroupedIconTags(false).length);
         try (Cursor icons = db.getWritableDatabase().rawQuery("select count(*) from Default_icons", null)) {
             icons.moveToFirst();
-            assertEquals(20, icons.getInt(0));
+            assertEquals(51, icons.getInt(0));
         }
-        assertEquals(3, db.getIconsByTag(111).length); // the weapon tag: sword, axe, bow
+        assertEquals(5, db.getIconsByTag(111).length); // the weapon tag: sword, axe, bow, bomb, pistol
         assertEquals(105, db.getFirstTagOfIcon(1));
         assertEquals(R.drawable.icon_sword, db.getDefaultIcon(1).getIconResource_id(app));
         assertEquals(1, db.getSearchedIcons("sword").length);

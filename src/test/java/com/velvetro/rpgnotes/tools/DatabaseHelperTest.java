@@ -11,6 +11,7 @@ import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.data.Campaign;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Connection;
+import com.velvetro.rpgnotes.data.IconTag;
 import com.velvetro.rpgnotes.data.StoryNote;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.data.SubjectNote;
@@ -218,5 +219,17 @@ public class DatabaseHelperTest {
             assertEquals(table, 0, count(table));
         }
         assertFalse(new File(Tools.getUserImagesFileDir(app), "photo.jpg").exists());
+    }
+
+    // J95: every tag the icon picker lists after the first start has at least one icon
+    @Test
+    public void everyIconTagOfTheFirstFillHasAnIcon() {
+        assertTrue(db.fillDatabaseOnFirstStart(app));
+        for (IconTag tag : db.getAllIconsTags()) {
+            // group 0: favourites, search and the user's own icons
+            if (tag.getGroup_id() != 0) {
+                assertTrue(tag.getStringResourceName(), db.getIconsByTag(tag.getId()).length > 0);
+            }
+        }
     }
 }
