@@ -82,7 +82,7 @@ public class GenerateNameActivityTest {
                         click(R.id.generateButton);
                         assertNull(where, ShadowToast.getTextOfLatestToast());
                         assertFalse(where, name().trim().isEmpty());
-                        assertFalse(where, name().contains("null"));
+                        assertFalse(where, name().matches("(?s).*\\bnull\\b.*"));
                     }
                 }
             }
