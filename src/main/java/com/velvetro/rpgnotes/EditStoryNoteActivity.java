@@ -609,7 +609,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
         permissionsRejected.clear();
         // Rechecks the permissions themselves instead of grantResults. If any is still missing
         // nothing happens, and the user has to press the button again.
-        for (Object perms : permissionsToRequest) {
+        for (Object perms : permissions) {
           if (!hasPermission((String) perms)) {
             permissionsRejected.add(perms);
           }
@@ -699,13 +699,15 @@ public class EditStoryNoteActivity extends AppCompatActivity {
             }
             // Create image file in external directory from crop result
             try {
-              InputStream in = getContentResolver().openInputStream(resultUri);
-              Bitmap photo = BitmapFactory.decodeStream(in);
-              OutputStream os = new FileOutputStream(photoFile);
-              // Quality 100; PNG ignores the quality value.
-              photo.compress(outputFormat, 100, os);
-              os.flush();
-              os.close();
+              Bitmap photo;
+              try (InputStream in = getContentResolver().openInputStream(resultUri)) {
+                photo = BitmapFactory.decodeStream(in);
+              }
+              try (OutputStream os = new FileOutputStream(photoFile)) {
+                // Quality 100; PNG ignores the quality value.
+                photo.compress(outputFormat, 100, os);
+                os.flush();
+              }
               Log.d("qwerty1", "photoFile = " + photoFile.getPath());
               // Recorded before the database knows the file, so onDestroy can delete it if the
               // note is never saved.
