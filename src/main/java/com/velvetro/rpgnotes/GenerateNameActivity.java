@@ -1139,8 +1139,11 @@ public class GenerateNameActivity extends AppCompatActivity {
             showHelpDialog(savedInstanceState.getBoolean("helpDialogGotItChecked"));
 
         // if infoDialog was shown
-        if (savedInstanceState.getBoolean("infoDialogActive"))
+        if (savedInstanceState.getBoolean("infoDialogActive")) {
+            // The dialog reads the live history, which is empty after the process was recreated.
+            generatedNamesList = _generatedNamesList;
             showInfoDialog();
+        }
     }
 
     /**

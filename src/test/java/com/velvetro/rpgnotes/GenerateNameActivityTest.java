@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -158,5 +160,24 @@ public class GenerateNameActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.helpButton).getVisibility());
         assertFalse(activity.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
                 .getBoolean("showGenerateNameHelp", true));
+    }
+
+    @Test
+    public void infoDialogComesBackAfterTheProcessWasRecreated() {
+        ActivityController<GenerateNameActivity> controller = Robolectric.buildActivity(
+                GenerateNameActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        activity = controller.get();
+        select(R.id.settingSpinner, 11);
+        select(R.id.russSpinner, 6);
+        click(R.id.infoButton);
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        newProcess();
+
+        activity = Robolectric.buildActivity(GenerateNameActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup(state).get();
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.last_name_first_name),
+                ((TextView) info.findViewById(android.R.id.message)).getText().toString());
     }
 }
