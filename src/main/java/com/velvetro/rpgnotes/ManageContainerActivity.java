@@ -69,6 +69,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -2309,7 +2310,8 @@ public class ManageContainerActivity extends AppCompatActivity
      */
     private void startImageCroper(Uri resultUri){
         String imagePath = Tools.getFileNameFromUri(ManageContainerActivity.this, resultUri);
-        String extension = imagePath.substring(imagePath.lastIndexOf("."));
+        int dotIndex = imagePath.lastIndexOf(".");
+        String extension = dotIndex >= 0 ? imagePath.substring(dotIndex) : "";
         Bitmap.CompressFormat compressFormat;
 
         if(extension.equalsIgnoreCase(".jpg")||
@@ -2392,16 +2394,24 @@ public class ManageContainerActivity extends AppCompatActivity
                     }
 
                     try {
-                        Bitmap bit =
-                                BitmapFactory.decodeStream(
-                                        getContentResolver().openInputStream(retUri)
-                                );
+                        InputStream in = getContentResolver().openInputStream(retUri);
+                        Bitmap bit;
+                        try {
+                            bit = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if(in != null){
+                                in.close();
+                            }
+                        }
 
                         OutputStream fOut = new FileOutputStream(icons_file);
-                        // Quality 100. PNG ignores the quality value because it is lossless.
-                        bit.compress(compressFormat, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try {
+                            // Quality 100. PNG ignores the quality value because it is lossless.
+                            bit.compress(compressFormat, 100, fOut);
+                            fOut.flush();
+                        } finally {
+                            fOut.close();
+                        }
 
                         Log.d("qwerty1", "allowTintForSavingIcon = " + allowTintForSavingIcon);
 
@@ -3255,7 +3265,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
                 // The check is repeated for every permission asked for. The photo is taken only
                 // when all of them are granted.
-                for(String perm : permissionsToRequest){
+                for(String perm : permissions){
                     if(!hasPermission(perm)){
                         permissionsRejected.add(perm);
                     }
@@ -3410,7 +3420,8 @@ public class ManageContainerActivity extends AppCompatActivity
             Tools.setImageColor(this, icon, container.getIconColor());
 
         } else if(container.getIconType() == 2){
-            if(dbHelper.getUserIcon(container.getIcon_id()).isTint()){
+            if(dbHelper.getUserIcon(container.getIcon_id())!=null &&
+                    dbHelper.getUserIcon(container.getIcon_id()).isTint()){
                 Tools.setImageColor(this, icon, container.getIconColor());
             }
         }
