@@ -451,11 +451,11 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
     setToolbar(savedInstanceState.getShort("currentToolbarMod"));
     isGlobalCheckBox.setClickable(savedInstanceState.getBoolean("isGlobalCheckBox_isClickable"));
 
-    // The sample tag shows the baseline's values in preference to the edited ones.
-    if (savedStateOfSubjectTag != null){
-      setSampleTag(savedStateOfSubjectTag);
-    } else if (currentSubjectTag != null){
+    // The sample tag shows the edited values in preference to the baseline's.
+    if (currentSubjectTag != null){
       setSampleTag(currentSubjectTag);
+    } else if (savedStateOfSubjectTag != null){
+      setSampleTag(savedStateOfSubjectTag);
     }
 
     if (savedInstanceState.getBoolean("deleteTagDialogActive")){
