@@ -39,6 +39,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class PhotoActivity extends AppCompatActivity
@@ -878,7 +879,7 @@ public class PhotoActivity extends AppCompatActivity
                 // grantResults. The camera starts only when every requested permission is now
                 // granted; a refusal leads to nothing further.
                 permissionsRejected.clear();
-                for (String perms : permissionsToRequest)
+                for (String perms : permissions)
                 {
                     if (!hasPermission(perms))
                     {
@@ -996,11 +997,27 @@ public class PhotoActivity extends AppCompatActivity
                             // a new unique name, in the format its extension implies. For example,
                             // "cropped.jpg" gets a name from getUniqueImageNameJPG and is stored
                             // as JPEG, while any other extension is stored as PNG.
-                            Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                            InputStream in = getContentResolver().openInputStream(resultUri);
+                            Bitmap bm;
+                            try
+                            {
+                                bm = BitmapFactory.decodeStream(in);
+                            }
+                            finally
+                            {
+                                if (in != null)
+                                    in.close();
+                            }
                             FileOutputStream out = new FileOutputStream(photoFile);
-                            bm.compress(format, 100, out);
-                            out.flush();
-                            out.close();
+                            try
+                            {
+                                bm.compress(format, 100, out);
+                                out.flush();
+                            }
+                            finally
+                            {
+                                out.close();
+                            }
                             Log.d("qwerty1", "photoFile = " + photoFile.getPath());
 
                             // The new file is written before anything else changes, so a failure
