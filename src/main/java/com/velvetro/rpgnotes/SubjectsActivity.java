@@ -1575,9 +1575,11 @@ public class SubjectsActivity extends AppCompatActivity{
                     // is unlocked on the UI thread when the copy ends.
                     Tools.lockDeviceRotation(SubjectsActivity.this, true);
                     boolean isComplete = true;
+                    InputStream inputStream = null;
+                    FileOutputStream output = null;
                     try {
-                        InputStream inputStream = getContentResolver().openInputStream(selectedUri);
-                        FileOutputStream output = new FileOutputStream(newFile);
+                        inputStream = getContentResolver().openInputStream(selectedUri);
+                        output = new FileOutputStream(newFile);
                         if (inputStream != null) {
                             int read;
                             // Copies in 4 KB chunks until read returns -1.
@@ -1590,6 +1592,9 @@ public class SubjectsActivity extends AppCompatActivity{
                         output.close();
                     }catch (Exception e){
                         isComplete = false;
+                    }finally {
+                        try { if (inputStream != null) inputStream.close(); } catch (Exception ignored) {}
+                        try { if (output != null) output.close(); } catch (Exception ignored) {}
                     }
                     boolean finalIsComplete = isComplete;
                     // The success toast is shown only if the copy finished without an exception.
