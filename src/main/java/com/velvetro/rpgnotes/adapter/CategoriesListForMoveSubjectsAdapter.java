@@ -365,20 +365,21 @@ public class CategoriesListForMoveSubjectsAdapter extends RecyclerView.Adapter<C
 							// row is created for it, the flag changes the final toast, and the
 							// rest of the copy continues.
 							try {
-								InputStream in = new FileInputStream(oldImage);
-								OutputStream out = new FileOutputStream(newImage);
+								try (InputStream in = new FileInputStream(oldImage);
+									 OutputStream out = new FileOutputStream(newImage)) {
 
-								// Transfer bytes from in to out
-								byte[] buffer = new byte[1024];
-								int read;
-								while ((read = in.read(buffer)) != -1) {
-									out.write(buffer, 0, read);
+									// Transfer bytes from in to out
+									byte[] buffer = new byte[1024];
+									int read;
+									while ((read = in.read(buffer)) != -1) {
+										out.write(buffer, 0, read);
+									}
+									in.close();
+
+									// write the output file
+									out.flush();
+									out.close();
 								}
-								in.close();
-
-								// write the output file
-								out.flush();
-								out.close();
 
 								// The photo row is written only after the whole file has been
 								// copied and closed.
