@@ -58,9 +58,9 @@ public class IconsListAdapter extends RecyclerView.Adapter<IconsListAdapter.View
 
         setIconsListNote();
 
-        // Matches on id alone without checking type, so if several match the last scroll wins.
+        // Matches on both id and icon type, so only the selected icon is scrolled to.
         for (int i = 0; i < data.length; i++) {
-            if (data[i].getId() == startIcon_id) {
+            if (data[i].getId() == startIcon_id && data[i].getIconType() == startIconType) {
                 GridLayoutManager manager = (GridLayoutManager) iconsList.getLayoutManager();
                 manager.scrollToPositionWithOffset(i, 0);
             }
