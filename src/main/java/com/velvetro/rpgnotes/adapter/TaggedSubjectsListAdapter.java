@@ -180,6 +180,7 @@ public class TaggedSubjectsListAdapter extends RecyclerView.Adapter<TaggedSubjec
             // Select Subject listeners actions
             if (subject.getId() == currentSubject_id) {
                 holder.subjectContainer.setAlpha((float) 0.4);
+                holder.subjectContainer.setOnClickListener(null);
             } else {
                 holder.subjectContainer.setAlpha((float) 1);
 
