@@ -37,6 +37,7 @@ public class ContainerCategoryStructureFragment extends Fragment {
     private ImageButton helpButton;
     private boolean helpDialogActive,
             helpDialogGotItChecked;
+    private AlertDialog helpDialog;
 
     public static ContainerCategoryStructureFragment getInstance() {
         Bundle args = new Bundle();
@@ -177,7 +178,7 @@ public class ContainerCategoryStructureFragment extends Fragment {
                 helpDialogGotItChecked = checked;
             }
         });
-        new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog)
+        helpDialog = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog)
                 .setView(dialogView)
                 .setPositiveButton(getString(R.string.alert_ok_button), new DialogInterface.OnClickListener() {
                     @Override
@@ -202,6 +203,15 @@ public class ContainerCategoryStructureFragment extends Fragment {
                     }
                 })
                 .setCancelable(true)
-                .create().show();
+                .create();
+        helpDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (helpDialog != null && helpDialog.isShowing())
+            helpDialog.dismiss();
+        helpDialog = null;
+        super.onDestroyView();
     }
 }
