@@ -312,6 +312,7 @@ public class ContainerGeneratorFragment extends Fragment {
      * after the view is recreated.
      */
     private boolean infoDialogActive;
+    private AlertDialog infoDialog;
     private View space;
 
 
@@ -889,7 +890,7 @@ public class ContainerGeneratorFragment extends Fragment {
      */
     private void showInfoDialog() {
         infoDialogActive = true;
-        new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog)
+        infoDialog = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog)
                 .setTitle(currentRuss)
                 .setMessage(onGeneratorHasChangedListener.getLastGeneratedNameInfo())
                 .setPositiveButton(
@@ -909,8 +910,14 @@ public class ContainerGeneratorFragment extends Fragment {
                     }
                 })
                 .setCancelable(true)
-                .create()
-                .show();
+                .create();
+        infoDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (infoDialog != null) infoDialog.dismiss();
+        super.onDestroyView();
     }
 
     /**
@@ -960,9 +967,9 @@ public class ContainerGeneratorFragment extends Fragment {
         onGeneratorHasChangedListener.setLastRussPosition(savedInstanceState.getInt("lastRussPosition",-1));
         onGeneratorHasChangedListener.setLastOptionPosition(savedInstanceState.getInt("lastOptionPosition",-1));
 
-        // The dialog is rebuilt from the restored info string, so the restored info must be set
-        // before this call.
-        if (savedInstanceState.getBoolean("infoDialogActive")) showInfoDialog();
+        // The dialog is rebuilt from the restored info string once the restore path in
+        // generateName has run, so the russ title is known by then.
+        infoDialogActive = savedInstanceState.getBoolean("infoDialogActive");
     }
 
     /**
@@ -1342,6 +1349,7 @@ public class ContainerGeneratorFragment extends Fragment {
             // images here; "unisex" and "none" leave them as they are.
             activateSexButton(onGeneratorHasChangedListener.getSexButtonState());
             printName();
+            if (infoDialogActive) showInfoDialog();
             restoringState = false;
             return;
         }
