@@ -65,6 +65,8 @@ public class ContainerIconEditFragment extends Fragment
      */
     private boolean creditsDialogActive;
 
+    private AlertDialog creditsDialog;
+
     /**
      * Set only by setIconsListLayoutManager, so it is 0 until the icons list has been laid out
      * once.
@@ -246,6 +248,18 @@ public class ContainerIconEditFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView()
+    {
+        if(creditsDialog != null)
+        {
+            creditsDialog.setOnDismissListener(null);
+            creditsDialog.dismiss();
+            creditsDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
@@ -321,7 +335,7 @@ public class ContainerIconEditFragment extends Fragment
         creditsText.setMovementMethod(LinkMovementMethod.getInstance());
         creditsDialogActive = true;
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dialog);
-        dialog.setView(dialogView)
+        creditsDialog = dialog.setView(dialogView)
                 .setPositiveButton(getString(R.string.alert_ok_button), new DialogInterface.OnClickListener()
                 {
                     public void onClick(DialogInterface dialog, int id)
@@ -336,8 +350,8 @@ public class ContainerIconEditFragment extends Fragment
                     }
                 })
                 .setCancelable(true)
-                .create()
-                .show();
+                .create();
+        creditsDialog.show();
     }
 
     public void setIconSearchList(String searchText)
