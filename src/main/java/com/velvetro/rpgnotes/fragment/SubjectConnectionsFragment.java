@@ -39,6 +39,9 @@ public class SubjectConnectionsFragment extends Fragment {
     private ConnectionsListAdapter connectionsListAdapter;
     private TextView noConnectionsNote;
     private ImageButton helpButton;
+    private AlertDialog helpDialog;
+    private AlertDialog connectionCommentDialog;
+    private AlertDialog editConnectionCommentDialog;
 
     /**
      * These fields mirror whichever dialog is open so onSaveInstanceState can store it. Each
@@ -137,6 +140,20 @@ public class SubjectConnectionsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (helpDialog != null) {
+            helpDialog.dismiss();
+        }
+        if (connectionCommentDialog != null) {
+            connectionCommentDialog.dismiss();
+        }
+        if (editConnectionCommentDialog != null) {
+            editConnectionCommentDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
@@ -227,6 +244,7 @@ public class SubjectConnectionsFragment extends Fragment {
                 .create();
 
         alertDialog.show();
+        helpDialog = alertDialog;
     }
 
     /**
@@ -276,6 +294,7 @@ public class SubjectConnectionsFragment extends Fragment {
                 .create();
 
         alertDialog.show();
+        connectionCommentDialog = alertDialog;
     }
 
     /**
@@ -367,9 +386,10 @@ public class SubjectConnectionsFragment extends Fragment {
                 .setNegativeButton(getString(R.string.alert_cancel_button), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Cancel follows the same return rule as OK, using the text as it stands
-                        // in the field.
-                        if (fromShowCommentDialog && comment.getText().toString().length() > 0) {
+                        // Cancel leaves the stored comment as it is, so the return rule uses the
+                        // stored text rather than the field.
+                        String storedComment = connection.getSubject1_id() == subjectConnectionsListener.getSubject_id() ? connection.getComment_1() : connection.getComment_2();
+                        if (fromShowCommentDialog && storedComment != null && storedComment.length() > 0) {
                             showConnectionCommentDialog(connection_id);
                         }
                     }
@@ -391,6 +411,7 @@ public class SubjectConnectionsFragment extends Fragment {
         alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         alertDialog.show();
+        editConnectionCommentDialog = alertDialog;
     }
 
 }
