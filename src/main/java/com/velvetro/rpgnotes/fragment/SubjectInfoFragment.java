@@ -55,6 +55,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -1574,7 +1575,7 @@ public class SubjectInfoFragment extends Fragment {
             int containerWidth = imagesContainer.getWidth() - imagesContainer.getPaddingLeft() - imagesContainer.getPaddingRight();
 
             // Number of photos per row
-            int smallestImageDimen = Math.round(containerWidth / (int) Math.round(getResources().getDimension(R.dimen.toolbar_logo_size) * 1.7));
+            int smallestImageDimen = Math.max(1, Math.round(containerWidth / (int) Math.round(getResources().getDimension(R.dimen.toolbar_logo_size) * 1.7)));
             // Column count is the usable width divided by a cell target of toolbar_logo_size ×
             // 1.7. Cell size is the width divided by the column count. Example: width 1000 px and
             // logo size 96 px give a 163 px target, so 1000 / 163 = 6 columns (integer division).
@@ -1904,8 +1905,8 @@ public class SubjectInfoFragment extends Fragment {
 
         Log.d("qwerty1", "requestCode = " + requestCode);
 
-        // Gallery, camera and crop results are handled only on RESULT_OK.
-        if (resultCode == Activity.RESULT_OK) {
+        // Gallery, camera and crop results are handled on RESULT_OK, and crop errors as well.
+        if ((resultCode == Activity.RESULT_OK) || (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)) {
 
             switch (requestCode) {
 
@@ -1995,13 +1996,22 @@ public class SubjectInfoFragment extends Fragment {
                         // Save new cropped image
                         try {
 
-                            Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getApplicationContext().getContentResolver().openInputStream(resultUri));
+                            InputStream fIn = getActivity().getApplicationContext().getContentResolver().openInputStream(resultUri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(fIn);
+                            } finally {
+                                fIn.close();
+                            }
 
                             OutputStream fOut = new FileOutputStream(photoFile);
-                            // Quality 100 applies to JPEG. PNG is lossless and ignores it.
-                            bitmap.compress(compressFormat, 100, fOut);
-                            fOut.flush();
-                            fOut.close();
+                            try {
+                                // Quality 100 applies to JPEG. PNG is lossless and ignores it.
+                                bitmap.compress(compressFormat, 100, fOut);
+                                fOut.flush();
+                            } finally {
+                                fOut.close();
+                            }
 
                             Log.d("qwerty1", "photoFile = " + photoFile.getPath());
 
