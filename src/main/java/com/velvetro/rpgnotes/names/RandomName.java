@@ -25,7 +25,8 @@ public class RandomName {
     }
 
     /**
-     * Draws again until nameCheck accepts the item. Acceptance also records the item in the shared
+     * Draws again until nameCheck accepts the item, unless every item is already in the history
+     * window, in which case the last draw is returned. Acceptance also records the item in the shared
      * history.
      */
     public static String getRandom(String[] array, int maxSetLen){
@@ -33,7 +34,7 @@ public class RandomName {
 
         do {
             item = array[random.nextInt(array.length)];
-        } while(!nameCheck(item, maxSetLen));
+        } while(!nameCheck(item, maxSetLen) && hasFreshItem(array, maxSetLen));
 
         return item;
     }
@@ -45,13 +46,41 @@ public class RandomName {
         do {
             // Only the first element of each row is checked against the history.
             item = array[random.nextInt(array.length)];
-        } while(!nameCheck(item[0], maxSetLen));
+        } while(!nameCheck(item[0], maxSetLen) && hasFreshRow(array, maxSetLen));
 
         return item;
     }
 
     protected static boolean getRandomOneOfTwo() {
         return random.nextInt(2) == 0;
+    }
+
+    private static boolean hasFreshItem(String[] array, int maxSetLen) {
+        for (String item : array) {
+            if (!inHistory(item, maxSetLen)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasFreshRow(String[][] array, int maxSetLen) {
+        for (String[] row : array) {
+            if (!inHistory(row[0], maxSetLen)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean inHistory(String name, int maxSetLen) {
+        int len = Math.max(2, Math.min(maxSetLen, generatedNameList.length));
+        for (int i = 0; i < len; i++) {
+            if (generatedNameList[i] != null && generatedNameList[i].equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -48,4 +48,18 @@ public class RandomNameTest {
         String first = RandomName.getRandom(rows, 2)[0];
         assertEquals(first.equals("r1") ? "r2" : "r1", RandomName.getRandom(rows, 2)[0]);
     }
+
+    @Test(timeout = 10000)
+    public void aListNoLongerThanTheWindowKeepsGivingNames() {
+        // Once every item is in the window, a draw is still returned instead of drawing forever.
+        String[] two = {"s1", "s2"};
+        for (int i = 0; i < 5; i++) {
+            String item = RandomName.getRandom(two, 50);
+            assertTrue(item.equals("s1") || item.equals("s2"));
+        }
+        String[][] oneRow = {{"q1", "x"}};
+        for (int i = 0; i < 3; i++) {
+            assertEquals("q1", RandomName.getRandom(oneRow, 50)[0]);
+        }
+    }
 }
