@@ -129,7 +129,7 @@ public class DrowAlternative extends RandomName {
      * "Walkers in". That is why the two are joined with a plain space to read as a phrase.
      */
     private static final String[][] LastNamesPreff = {{"Alean", "The noble line of"}, {"Ale", "Traders in"}, {"Arab", "Daughters of"}, {"Arken", "Mages of"},
-            {"Auvry", "Blood of the"}, {"Baen", "Blessed by"}, {"Barri", "Spawn of"}, {"Cladd", "Warriors from"}, {"Desp", "Victors of"}, {"De", "Champions of"},
+            {"Auvry", "Blood of"}, {"Baen", "Blessed by"}, {"Barri", "Spawn of"}, {"Cladd", "Warriors from"}, {"Desp", "Victors of"}, {"De", "Champions of"},
             {"Do’", "Walkers in"}, {"Eils", "Lands of"}, {"Everh", "The cavern of"}, {"Fre", "Friends to"}, {"Gode", "Clan of"}, {"Helvi", "Those above"}, {"Hla", "Seers of"},
             {"Hun", "The sisterhood of"}, {"Ken", "Sworn to"}, {"Kil", "People of"}, {"Mae", "Raiders from"}, {"Mel", "Mothers of"}, {"My", "Honoured of"}, {"Noqu", "Sacred to"},
             {"Orly", "Guild of"}, {"Ouss", "Heirs to"}, {"Rilyn", "House of"}, {"Teken'", "Delvers in"}, {"Tor", "Mistresses of"}, {"Zau", "Children of"}};
