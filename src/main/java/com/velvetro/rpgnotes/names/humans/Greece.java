@@ -97,11 +97,11 @@ public class Greece extends RandomName {
             } while (name.equalsIgnoreCase(lastName));
         } else {
             // This is the same redraw rule as the male branch. The check runs on the surname
-            // before the trailing "s" is removed below.
+            // as it will read once the trailing "s" is removed below.
             do {
                 name = getRandom(FemaleNames, 50);
                 lastName = getRandom(LastNames, 50);
-            } while (name.equalsIgnoreCase(lastName));
+            } while (name.equalsIgnoreCase(lastName.endsWith("s") ? lastName.substring(0, lastName.length()-1) : lastName));
 
             // Female surnames drop one trailing lowercase "s", for example "Pappas" becomes
             // "Pappa" and "Athans" becomes "Athan". Surnames without it, such as
