@@ -30,7 +30,7 @@ public class Redguadr extends RandomName {
 			"Tobias", "Torline", "Tralan", "Trasteve", "Trayvond", "Varnado", "Vilamon", "Wallace",
 			"Warday", "Waylas", "Wayn", "Wilbur", "Willet", "Winson", "Yorum", "Camaron",
 			"Greklith", "K'avar", "Lhotun", "Provlith", "Thaik", "Vhosek", "Avik", "Coyle", "Cyrus",
-			"Jaganvir", "Kotaro", "Lakene", "Trithik", "Athon", "Taran(?)", "Ahtar", "Alesan", "Amren",
+			"Jaganvir", "Kotaro", "Lakene", "Trithik", "Athon", "Taran", "Ahtar", "Alesan", "Amren",
 			"Ataf", "Avidius", "Azzada", "Azzadal", "Baral", "Brenuin", "Endon", "Ennis", "Falion",
 			"Fihada", "Firir", "Haldyn", "Isran", "Jawanan", "Kayd", "Kematu", "Mani", "Maramal",
 			"Namasur", "Nazeem", "Nazir", "Razelan", "Shadr", "Talib", "Abdahel", "Bhosek", "Darwish",
