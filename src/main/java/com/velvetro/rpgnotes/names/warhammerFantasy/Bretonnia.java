@@ -36,7 +36,7 @@ public class Bretonnia extends RandomName {
             ,"Olympe","Toni","Jewell","Cherise","Cheryl","Malory","Calais","Minjonet","Marianne","Cherie"
             ,"Emilie","Remy","Gigi","Jacqui","Talon","Cybille","Didina","Val","Lavonne","Jackie"
             ,"Triage","Naeva","Renata","Riva","Jacqueline","Soleil","Mardi","Andie","Caprice","Charmaine"
-            ,"Corin","Geraldene","Germain","Leal","Mare","Mercy,Merci","Meryle","Nadine","Ninon","Pier"
+            ,"Corin","Geraldene","Germain","Leal","Mare","Mercy","Merci","Meryle","Nadine","Ninon","Pier"
             ,"Sylvain","Urbain","Valentine","Laverne","Annabelle","Fifi","Evette","Melodie","Astin","Liana"
             ,"Brigette","Michelle","Charisse","Clarice","Rey","Annabel","Geri","Maine","Alaina","Manon"
             ,"Aimee","Fabienne","Jocelin","Elle","Pauline","Madeleine","Janette","Adrienne","Bibiane","Courtney"
