@@ -4446,8 +4446,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     writer.value(iconImage.getPath());
                     // Icon content is read by name from the user icons directory rather than from
                     // the stored path.
-                    writer.value(convertFileToString(new File(
-                            Tools.getUserIconsFileDir(context), iconImage.getName()).getPath()));
+                    String iconContent = convertFileToString(new File(
+                            Tools.getUserIconsFileDir(context), iconImage.getName()).getPath());
+                    if (iconContent == null) isError = true;
+                    writer.value(iconContent);
                     writer.endArray();
                 }
                 catch (Exception e){
@@ -4477,7 +4479,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     UserPhotoImage photoImage = userPhotoImagesListArray.get(i);
                     writer.value(photoImage.getName());
                     writer.value(photoImage.getPath());
-                    writer.value(convertFileToString(photoImage.getPath()));
+                    String photoContent = convertFileToString(photoImage.getPath());
+                    if (photoContent == null) isError = true;
+                    writer.value(photoContent);
                     writer.endArray();
                 }
                 catch (Exception e){
@@ -4546,7 +4550,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         sendMessageToUiThread(uiHandler, context.getResources().getString(R.string.backup_importing_campaign_data_message));
 
         ExportCampaignsData importData = null;
-        JsonReader jsonReader;
+        JsonReader jsonReader = null;
         String name;
         int key;
         int cycleCount;
@@ -4596,6 +4600,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             // A backupType of 1 is refused with code 5 before anything is written;
                             // any other value lets reading continue.
                             if (jsonReader.nextInt() == 1) {
+                                closeQuietly(jsonReader);
                                 return 5;
                             }
                             break;
@@ -4606,6 +4611,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         case 1:                     //backupVersion
                             int version = jsonReader.nextInt();
                             if (version > 3) {
+                                closeQuietly(jsonReader);
                                 return 6;
                             }
                             if (version == 1) {
@@ -4637,6 +4643,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             // A file with subjectsData is refused with code 5 even if
                             // campaignsData was already parsed, since nothing has been written
                             // yet.
+                            closeQuietly(jsonReader);
                             return 5;
                     }
                 } else {
@@ -4644,7 +4651,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.d("qwerty1", "reader.skipValue()");
                 }
             }
-        } catch (Exception e) { e.printStackTrace(); Log.d("qwerty1", "Exception!!!"); return 0; }
+        } catch (Exception e) { e.printStackTrace(); Log.d("qwerty1", "Exception!!!"); closeQuietly(jsonReader); return 0; }
 
         try {
             // Errors while closing are only logged, because the parsed data is already in memory.
@@ -5591,7 +5598,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     writer.value(image.getPath());
                     // Icon content is read from the icons directory by name, not from the stored
                     // path.
-                    writer.value(convertFileToString(new File(Tools.getUserIconsFileDir(context), image.getName()).getPath()));
+                    String iconContent = convertFileToString(new File(Tools.getUserIconsFileDir(context), image.getName()).getPath());
+                    if (iconContent == null) isError = true;
+                    writer.value(iconContent);
                     writer.endArray();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -5611,7 +5620,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     UserPhotoImage image = userPhotoImages.get(i);
                     writer.value(image.getName());
                     writer.value(image.getPath());
-                    writer.value(convertFileToString(image.getPath()));
+                    String photoContent = convertFileToString(image.getPath());
+                    if (photoContent == null) isError = true;
+                    writer.value(photoContent);
                     writer.endArray();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -5657,10 +5668,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         sendMessageToUiThread( uiUpdateHandler, context.getResources().getString(R.string.backup_importing_subject_data_message) );
 
         ExportSubjectsData exportSubjectsData = null;
+        JsonReader firstPassReader = null;
         try {
             JsonReader reader;
             int cycleCount = 0;
             reader = new JsonReader(new FileReader(filePath));
+            firstPassReader = reader;
             reader.beginObject();
             // The version flags are only read when "subjectsData" is reached, so "backupVersion"
             // must come before it in the file. Otherwise the data is parsed as the current format.
@@ -5678,15 +5691,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     switch (fieldName) {
                         case "backupType":
                             int backupType = reader.nextInt();
-                            if (backupType == 0) { return 4; }
+                            if (backupType == 0) { closeQuietly(reader); return 4; }
                             break;
                         case "backupVersion":
                             int backupVersion = reader.nextInt();
-                            if (backupVersion > 3 ) { return 7; }
+                            if (backupVersion > 3 ) { closeQuietly(reader); return 7; }
                             if (backupVersion == 1 ) { fileVersion1 = true; }
                             else if (backupVersion == 2 ) { fileVersion2 = true; }
                             break;
                         case "campaignsData":
+                            closeQuietly(reader);
                             return 4;
                         case "subjectsData":
                             // The subjects payload is a JSON document stored as a string value, so
@@ -5721,6 +5735,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         catch (Exception e) {
             e.printStackTrace();
             Log.d("qwerty1", "Exception!!!");
+            closeQuietly(firstPassReader);
             return 0;
         }
         // The file parsed but carried no subjects payload, so nothing has been written yet.
@@ -6034,10 +6049,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         // Overwrites any existing file with the same name.
         FileOutputStream outputStream = new FileOutputStream(outputFile, false);
-        byte[] bytesOfFile = Base64.decode(saveFileString, Base64.DEFAULT);
-        outputStream.write(bytesOfFile);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            byte[] bytesOfFile = Base64.decode(saveFileString, Base64.DEFAULT);
+            outputStream.write(bytesOfFile);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
+    }
+
+    private static void closeQuietly(JsonReader reader) {
+        if (reader == null) return;
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @SuppressWarnings("unchecked")
