@@ -133,11 +133,10 @@ public class StorageMigrate {
                         // end up in the same file.
                         File newFile = new File(dir, subjectPhotos.get(i).getImageName());
                         // идем копировать
-                        try {
-                            InputStream in = new FileInputStream(oldFile);
+                        try (InputStream in = new FileInputStream(oldFile);
                             // This creates newFile or truncates an existing file, so a file
                             // already there with that name is replaced.
-                            OutputStream out = new FileOutputStream(newFile);
+                            OutputStream out = new FileOutputStream(newFile)) {
                             // Transfer bytes from in to out
                             byte[] buf = new byte[1024];
                             int len;
@@ -201,9 +200,8 @@ public class StorageMigrate {
                         }
                         File newFile = new File(dir, storyNotePhotos.get(i).getImageName());
                         // идем копировать
-                        try {
-                            InputStream in = new FileInputStream(oldFile);
-                            OutputStream out = new FileOutputStream(newFile);
+                        try (InputStream in = new FileInputStream(oldFile);
+                            OutputStream out = new FileOutputStream(newFile)) {
                             // Transfer bytes from in to out
                             byte[] buf = new byte[1024];
                             int len;
@@ -261,9 +259,8 @@ public class StorageMigrate {
                     }
                     File newFile = new File(dir, icons[i].getImageName());
                     // идем копировать
-                    try {
-                        InputStream in = new FileInputStream(myfile);
-                        OutputStream out = new FileOutputStream(newFile);
+                    try (InputStream in = new FileInputStream(myfile);
+                        OutputStream out = new FileOutputStream(newFile)) {
                         // Transfer bytes from in to out
                         byte[] buf = new byte[1024];
                         int len;
@@ -328,9 +325,8 @@ public class StorageMigrate {
                     }
                     File newFile = new File(dir, importFiles.get(i).getName());
                     // идем копировать
-                    try {
-                        InputStream in = new FileInputStream(oldFile);
-                        OutputStream out = new FileOutputStream(newFile);
+                    try (InputStream in = new FileInputStream(oldFile);
+                        OutputStream out = new FileOutputStream(newFile)) {
                         // Transfer bytes from in to out
                         byte[] buf = new byte[1024];
                         int len;
@@ -381,9 +377,8 @@ public class StorageMigrate {
                     }
                     File newFile = new File(dir, importFiles.get(i).getName());
                     // идем копировать
-                    try {
-                        InputStream in = new FileInputStream(oldFile);
-                        OutputStream out = new FileOutputStream(newFile);
+                    try (InputStream in = new FileInputStream(oldFile);
+                        OutputStream out = new FileOutputStream(newFile)) {
                         // Transfer bytes from in to out
                         byte[] buf = new byte[1024];
                         int len;
