@@ -155,9 +155,8 @@ public class Tools {
         if (!toFolder.exists()) toFolder.mkdirs();
         File to = new File(toFolder, fileName);
         if (from.renameTo(to)) return true;
-        try {
-            InputStream in = new FileInputStream(from);
-            OutputStream out = new FileOutputStream(to);
+        try (InputStream in = new FileInputStream(from);
+             OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = in.read(buffer)) != -1) {
