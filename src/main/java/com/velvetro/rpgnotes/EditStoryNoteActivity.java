@@ -529,7 +529,8 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   private void startImageCroper(Uri inputFileURI) {
     Bitmap.CompressFormat outputFormat;
     String fileName = Tools.getFileNameFromUri(this, inputFileURI);
-    String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+    int dotIndex = fileName.lastIndexOf(".");
+    String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
     // JPEG sources are cropped to JPEG; anything else becomes PNG so transparency is kept.
     if (fileExtension.equalsIgnoreCase(".jpg") || fileExtension.equalsIgnoreCase(".jpeg")) {
       // Compress JPEG images format

@@ -772,9 +772,9 @@ public class PhotoActivity extends AppCompatActivity
     {
         String fileName = Tools.getFileNameFromUri(PhotoActivity.this, uri);
         // The output format follows the source name: ".jpg" or ".jpeg" in any letter case gives
-        // JPEG, and anything else gives PNG. A name with no dot makes lastIndexOf return -1 and
-        // substring throw. Both callers catch that and show the error toast.
-        String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+        // JPEG, and anything else, a name with no dot too, gives PNG.
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         Bitmap.CompressFormat format;
         if (fileExtension.equalsIgnoreCase(".jpg") || fileExtension.equalsIgnoreCase(".jpeg"))
             format = Bitmap.CompressFormat.JPEG;

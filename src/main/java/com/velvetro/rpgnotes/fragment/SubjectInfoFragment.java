@@ -1872,10 +1872,10 @@ public class SubjectInfoFragment extends Fragment {
     private void startImageCroper(Uri imageUri) {
 
         String fileName = Tools.getFileNameFromUri(getActivity().getApplicationContext(), imageUri);
-        // Output format follows the source extension: .jpg or .jpeg gives JPEG, anything else
-        // gives PNG. A name without a dot makes substring throw, and both callers catch that and
-        // show the error toast.
-        String imageFormat = fileName.substring(fileName.lastIndexOf("."));
+        // Output format follows the source extension: .jpg or .jpeg gives JPEG, anything else,
+        // a name without a dot too, gives PNG.
+        int dotIndex = fileName.lastIndexOf(".");
+        String imageFormat = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
         Bitmap.CompressFormat compressFormat;
         if (imageFormat.equalsIgnoreCase(".jpg") || imageFormat.equalsIgnoreCase(".jpeg"))
