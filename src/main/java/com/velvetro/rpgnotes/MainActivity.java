@@ -2996,12 +2996,12 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
         if (requestCode == 108 || requestCode == 109) {
 
-            // The decision uses the current permission state of permissionsToRequest, not
+            // The decision uses the current permission state of the requested permissions, not
             // grantResults. Any permission still missing leads to the matching no-permission
             // dialog; if all are granted, the task starts. 108 is migration and 109 is deletion of
             // old files.
             permissionsRejected.clear();
-            for (String perm : permissionsToRequest) {
+            for (String perm : permissions) {
                 if (!hasPermission(perm)) {
                     permissionsRejected.add(perm);
                 }

@@ -1853,7 +1853,7 @@ public class SubjectInfoFragment extends Fragment {
                 // The real permission state is checked again rather than read from grantResults.
                 // The photo is taken only if nothing was refused, and a refusal ends silently.
                 permissionsRejected.clear();
-                for (String perm : permissionsToRequest) {
+                for (String perm : permissions) {
                     if (!hasPermission(perm)) {
                         permissionsRejected.add(perm);
                     }
