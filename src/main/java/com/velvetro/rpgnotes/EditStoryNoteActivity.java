@@ -631,9 +631,8 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Cancelled or failed results are ignored, and then the crop cleanup below does not run
-    // either.
-    if (resultCode == Activity.RESULT_OK) {
+    // Cancelled results are ignored, and then the crop cleanup below does not run either.
+    if (resultCode == Activity.RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
       switch (requestCode) {
         case 4201: {
           Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");

@@ -902,9 +902,9 @@ public class PhotoActivity extends AppCompatActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result other than RESULT_OK ends here with nothing done, for the picker, the camera
-        // and the cropper alike.
-        if(resultCode == RESULT_OK)
+        // Any result other than RESULT_OK, or the cropper's error code, ends here with nothing
+        // done.
+        if(resultCode == RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
         {
             switch (requestCode)
             {
