@@ -2637,10 +2637,12 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
                     Tools.lockDeviceRotation(MainActivity.this, true);
                     noErrors[0] = true;
+                    InputStream in = null;
+                    OutputStream out = null;
 
                     try {
-                        InputStream in = MainActivity.this.getContentResolver().openInputStream(uri);
-                        OutputStream out = new FileOutputStream(finalFileLocation);
+                        in = MainActivity.this.getContentResolver().openInputStream(uri);
+                        out = new FileOutputStream(finalFileLocation);
                         if (in != null) {
                             byte[] buf = new byte[4096];
                             int len;
@@ -2652,6 +2654,9 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                         out.close();
                     } catch (Exception e) {
                         noErrors[0] = false;
+                    } finally {
+                        try { if (in != null) in.close(); } catch (Exception ignored) {}
+                        try { if (out != null) out.close(); } catch (Exception ignored) {}
                     }
 
                     runOnUiThread(new Runnable() {
