@@ -373,6 +373,29 @@ public class ManageContainerActivityTest {
     }
 
     @Test
+    public void aGalleryImageWhoseNameHasNoDotIsCroppedAsPng() throws Exception {
+        ManageContainerActivity a = newSubject();
+        tab(a, 1);
+        click(a, R.id.tb_addImageButton);
+        dialog().findViewById(R.id.userIconTintButton).performClick();
+        IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+
+        // the gallery app hands a content:// Uri whose display name is "picture"
+        File picked = new File(app.getFilesDir(), "gallery/picture");
+        writeImage(picked);
+        Uri uri = FileProvider.getUriForFile(app, "com.velvetro.rpgnotes.provider", picked);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, resultOfCropper(crop));
+        idle();
+
+        UserIcon[] icons = db.getUserIcons(true);
+        assertEquals(1, icons.length);
+        assertTrue(icons[0].getImageName(), icons[0].getImageName().endsWith(".png"));
+        assertTrue(new File(Tools.getUserIconsFileDir(app), icons[0].getImageName()).exists());
+    }
+
+    @Test
     public void addAnIconFromTheCamera() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,15 +86,17 @@ public class PhotoActivityTest {
         return ids;
     }
 
-    private void open(short mod, String ownerExtra, int ownerId, int photoId) {
+    private ActivityController<PhotoActivity> open(short mod, String ownerExtra, int ownerId, int photoId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class)
                 .putExtra("extra_activity_mod", mod).putExtra(ownerExtra, ownerId).putExtra("extra_extra_photo_id", photoId);
-        activity = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class, intent).setup();
+        activity = controller.get();
         idle();
+        return controller;
     }
 
-    private void openNotePhoto(int photoId) {
-        open((short) 3, "extra_story_note_id", note, photoId);
+    private ActivityController<PhotoActivity> openNotePhoto(int photoId) {
+        return open((short) 3, "extra_story_note_id", note, photoId);
     }
 
     private static void idle() {
@@ -294,5 +297,26 @@ public class PhotoActivityTest {
         assertTrue(name, name.endsWith(".jpg"));
         assertTrue(new File(images, name).exists());
         assertFalse(new File(images, "a.png").exists());
+    }
+
+    @Test
+    public void cameraPermissionAnsweredAfterTheScreenTurnedStartsTheCamera() throws IOException {
+        int[] ids = notePhotos("a.png", "");
+        ActivityController<PhotoActivity> controller = openNotePhoto(ids[0]);
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        click(R.id.tb_menuButton);
+        clickMenuItem(R.id.action_update_photo_from_camera);
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+
+        // the screen turns while the permission prompt shows; the answer reaches the new screen
+        activity = controller.recreate().get();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        assertEquals(4202, shot.requestCode);
     }
 }

@@ -185,6 +185,16 @@ public class DatabaseHelperTest {
     }
 
     @Test
+    public void subjectExportWithAPhotoThatCannotBeReadReportsPartialSuccess() throws Exception {
+        int[] ids = buildCampaign();
+        // the photo's file name is taken by a folder, so there is no content to read
+        File photo = new File(Tools.getUserImagesFileDir(app), "photo.jpg");
+        assertTrue(photo.delete() && photo.mkdir());
+        assertEquals(2, db.exportSubjects(app, new ArrayList<>(Arrays.asList(ids[1])),
+                true, true, true, true, true, true, true, "subjects.json", null));
+    }
+
+    @Test
     public void importedUserIconsOfStylesAndGeneratorsAreRemapped() throws Exception {
         writeFile(Tools.getUserIconsFileDir(app), "style.png", "style");
         int icon = db.createUserIcon("style.png", true);
