@@ -529,7 +529,8 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   private void startImageCroper(Uri inputFileURI) {
     Bitmap.CompressFormat outputFormat;
     String fileName = Tools.getFileNameFromUri(this, inputFileURI);
-    String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+    int dotIndex = fileName.lastIndexOf(".");
+    String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
     // JPEG sources are cropped to JPEG; anything else becomes PNG so transparency is kept.
     if (fileExtension.equalsIgnoreCase(".jpg") || fileExtension.equalsIgnoreCase(".jpeg")) {
       // Compress JPEG images format
@@ -609,7 +610,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
         permissionsRejected.clear();
         // Rechecks the permissions themselves instead of grantResults. If any is still missing
         // nothing happens, and the user has to press the button again.
-        for (Object perms : permissionsToRequest) {
+        for (Object perms : permissions) {
           if (!hasPermission((String) perms)) {
             permissionsRejected.add(perms);
           }
@@ -630,9 +631,8 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Cancelled or failed results are ignored, and then the crop cleanup below does not run
-    // either.
-    if (resultCode == Activity.RESULT_OK) {
+    // Cancelled results are ignored, and then the crop cleanup below does not run either.
+    if (resultCode == Activity.RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
       switch (requestCode) {
         case 4201: {
           Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");
@@ -699,13 +699,15 @@ public class EditStoryNoteActivity extends AppCompatActivity {
             }
             // Create image file in external directory from crop result
             try {
-              InputStream in = getContentResolver().openInputStream(resultUri);
-              Bitmap photo = BitmapFactory.decodeStream(in);
-              OutputStream os = new FileOutputStream(photoFile);
-              // Quality 100; PNG ignores the quality value.
-              photo.compress(outputFormat, 100, os);
-              os.flush();
-              os.close();
+              Bitmap photo;
+              try (InputStream in = getContentResolver().openInputStream(resultUri)) {
+                photo = BitmapFactory.decodeStream(in);
+              }
+              try (OutputStream os = new FileOutputStream(photoFile)) {
+                // Quality 100; PNG ignores the quality value.
+                photo.compress(outputFormat, 100, os);
+                os.flush();
+              }
               Log.d("qwerty1", "photoFile = " + photoFile.getPath());
               // Recorded before the database knows the file, so onDestroy can delete it if the
               // note is never saved.

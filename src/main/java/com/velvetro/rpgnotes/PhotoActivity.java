@@ -39,6 +39,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class PhotoActivity extends AppCompatActivity
@@ -771,9 +772,9 @@ public class PhotoActivity extends AppCompatActivity
     {
         String fileName = Tools.getFileNameFromUri(PhotoActivity.this, uri);
         // The output format follows the source name: ".jpg" or ".jpeg" in any letter case gives
-        // JPEG, and anything else gives PNG. A name with no dot makes lastIndexOf return -1 and
-        // substring throw. Both callers catch that and show the error toast.
-        String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+        // JPEG, and anything else, a name with no dot too, gives PNG.
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileExtension = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         Bitmap.CompressFormat format;
         if (fileExtension.equalsIgnoreCase(".jpg") || fileExtension.equalsIgnoreCase(".jpeg"))
             format = Bitmap.CompressFormat.JPEG;
@@ -878,7 +879,7 @@ public class PhotoActivity extends AppCompatActivity
                 // grantResults. The camera starts only when every requested permission is now
                 // granted; a refusal leads to nothing further.
                 permissionsRejected.clear();
-                for (String perms : permissionsToRequest)
+                for (String perms : permissions)
                 {
                     if (!hasPermission(perms))
                     {
@@ -901,9 +902,9 @@ public class PhotoActivity extends AppCompatActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result other than RESULT_OK ends here with nothing done, for the picker, the camera
-        // and the cropper alike.
-        if(resultCode == RESULT_OK)
+        // Any result other than RESULT_OK, or the cropper's error code, ends here with nothing
+        // done.
+        if(resultCode == RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
         {
             switch (requestCode)
             {
@@ -996,11 +997,27 @@ public class PhotoActivity extends AppCompatActivity
                             // a new unique name, in the format its extension implies. For example,
                             // "cropped.jpg" gets a name from getUniqueImageNameJPG and is stored
                             // as JPEG, while any other extension is stored as PNG.
-                            Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                            InputStream in = getContentResolver().openInputStream(resultUri);
+                            Bitmap bm;
+                            try
+                            {
+                                bm = BitmapFactory.decodeStream(in);
+                            }
+                            finally
+                            {
+                                if (in != null)
+                                    in.close();
+                            }
                             FileOutputStream out = new FileOutputStream(photoFile);
-                            bm.compress(format, 100, out);
-                            out.flush();
-                            out.close();
+                            try
+                            {
+                                bm.compress(format, 100, out);
+                                out.flush();
+                            }
+                            finally
+                            {
+                                out.close();
+                            }
                             Log.d("qwerty1", "photoFile = " + photoFile.getPath());
 
                             // The new file is written before anything else changes, so a failure
