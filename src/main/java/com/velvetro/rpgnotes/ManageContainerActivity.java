@@ -3064,7 +3064,7 @@ public class ManageContainerActivity extends AppCompatActivity
         pickerDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface dialog) {
-                Button b = ((AlertDialog) pickerDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                Button b = pickerDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -73,7 +73,7 @@ public class SubjectsListAdapter extends RecyclerView.Adapter<SubjectsListAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // Set container height from icon size and vertical padding
-        float verticalContainerSize = (float) (context.getResources().getDimension(R.dimen.container_item_icon_size) + context.getResources().getDimension(R.dimen.container_item_padding_TB) * 2);
+        float verticalContainerSize = context.getResources().getDimension(R.dimen.container_item_icon_size) + context.getResources().getDimension(R.dimen.container_item_padding_TB) * 2;
         holder.subjectContainer.setMinHeight((int) verticalContainerSize);
 
         // Set background

@@ -124,7 +124,7 @@ public class TaggedSubjectsListAdapter extends RecyclerView.Adapter<TaggedSubjec
         //Category
         if (viewType == 1) {
             // Set container height from icon size and vertical padding
-            float verticalContainerSize = (float) (context.getResources().getDimension(R.dimen.category_container_in_connections_item_icon_size) + context.getResources().getDimension(R.dimen.category_container_in_connections_item_padding_TB) * 2);
+            float verticalContainerSize = context.getResources().getDimension(R.dimen.category_container_in_connections_item_icon_size) + context.getResources().getDimension(R.dimen.category_container_in_connections_item_padding_TB) * 2;
             holder.categoryContainer.setMinHeight((int) verticalContainerSize);
 
             // Get category for set on his view
@@ -150,7 +150,7 @@ public class TaggedSubjectsListAdapter extends RecyclerView.Adapter<TaggedSubjec
             // Subject
         } else if (viewType == 2) {
             // Set container height from icon size and vertical padding
-            float verticalContainerSize = (float) (context.getResources().getDimension(R.dimen.container_item_icon_size) + context.getResources().getDimension(R.dimen.container_item_padding_TB) * 2);
+            float verticalContainerSize = context.getResources().getDimension(R.dimen.container_item_icon_size) + context.getResources().getDimension(R.dimen.container_item_padding_TB) * 2;
             holder.subjectContainer.setMinHeight((int) verticalContainerSize);
 
             // Set background
