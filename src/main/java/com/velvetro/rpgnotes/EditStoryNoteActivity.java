@@ -424,7 +424,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
       getResources().getValue(R.dimen.story_notes_photos_border_padding_multiplier, outValue, true);
       // Padding is a fraction of the thumbnail size; 200 px with a multiplier of 0.05 gives 10 px
       // on each side.
-      int borderPadding = (int) ((float) innerRowSize * outValue.getFloat());
+      int borderPadding = (int) (innerRowSize * outValue.getFloat());
 
       TableRow tableRow = new TableRow(this);
       for (StoryNotePhoto storyNotePhoto : storyNotePhotos) {
@@ -471,7 +471,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
     // A missing or unreadable file shows a placeholder instead of failing the whole row.
     try {
       Bitmap bitmap = Tools.decodeFile(storyNotePhoto.getImageFullPath(this));
-      Bitmap resizedBitmap = Tools.getResizedBitmap(bitmap, (float) innerRowSize, (float) innerRowSize);
+      Bitmap resizedBitmap = Tools.getResizedBitmap(bitmap, innerRowSize, innerRowSize);
       photoImageIV.setImageBitmap(resizedBitmap);
       Tools.rotatePhotoImageIfRequired(storyNotePhoto.getImageFullPath(this), photoImageIV, resizedBitmap);
     } catch (Exception e) {

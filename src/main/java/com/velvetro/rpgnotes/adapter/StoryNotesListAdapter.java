@@ -321,7 +321,7 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
       context.getResources().getValue(R.dimen.story_notes_photos_border_padding_multiplier, sizeMultiplier, true);
       // Padding is a fraction of the photo size, truncated. For example, 100 px with a 0.05
       // multiplier gives 5 px.
-      int padding = (int) ((float) size * sizeMultiplier.getFloat());
+      int padding = (int) (size * sizeMultiplier.getFloat());
       // Create a row. There's only one
       TableRow row = new TableRow(context);
 
@@ -355,7 +355,7 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
     photoImageView.setCropToPadding(true);
     try {
       Bitmap bitmap = Tools.decodeFile(photo.getImageFullPath(context));
-      bitmap = Tools.getResizedBitmap(bitmap, (float) size, (float) size);
+      bitmap = Tools.getResizedBitmap(bitmap, size, size);
       photoImageView.setImageBitmap(bitmap);
       Tools.rotatePhotoImageIfRequired(photo.getImageFullPath(context), photoImageView, bitmap);
     } catch (Exception e) {
