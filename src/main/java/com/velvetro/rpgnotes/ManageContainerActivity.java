@@ -1691,7 +1691,6 @@ public class ManageContainerActivity extends AppCompatActivity
             descriptionField.setText(style.getDescription());
         }
 
-        final ContainerStyle styleAt_dbHelper_style = style;
         // Preview of the style as it would look with the container's current icon and colors. It
         // is never saved itself.
         final ContainerStyle currentStyle = new ContainerStyle(
@@ -1718,7 +1717,7 @@ public class ManageContainerActivity extends AppCompatActivity
                         if(isChecked){
                             Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, currentStyle, dbHelper);
                         } else {
-                            Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, styleAt_dbHelper_style, dbHelper);
+                            Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, style, dbHelper);
                         }
 
                         String iconColor = "";
@@ -1726,7 +1725,7 @@ public class ManageContainerActivity extends AppCompatActivity
                         if(updateColorsCheckBox.isChecked()){
                             iconColor = currentStyle.getIconColor();
                         } else {
-                            iconColor = styleAt_dbHelper_style.getIconColor();
+                            iconColor = style.getIconColor();
                         }
 
                         Tools.setImageColor(ManageContainerActivity.this, previewIcon, iconColor);
@@ -1750,9 +1749,9 @@ public class ManageContainerActivity extends AppCompatActivity
                             Tools.setTextColor(ManageContainerActivity.this, nameSample, currentStyle.getNameColor());
                             Tools.setTextColor(ManageContainerActivity.this, descriptionSample, currentStyle.getDescriptionColor());
                         } else {
-                            Tools.setImageColor(ManageContainerActivity.this, previewIcon, styleAt_dbHelper_style.getIconColor());
-                            Tools.setTextColor(ManageContainerActivity.this, nameSample, styleAt_dbHelper_style.getNameColor());
-                            Tools.setTextColor(ManageContainerActivity.this, descriptionSample, styleAt_dbHelper_style.getDescriptionColor());
+                            Tools.setImageColor(ManageContainerActivity.this, previewIcon, style.getIconColor());
+                            Tools.setTextColor(ManageContainerActivity.this, nameSample, style.getNameColor());
+                            Tools.setTextColor(ManageContainerActivity.this, descriptionSample, style.getDescriptionColor());
                         }
                     }
                 };
@@ -1763,15 +1762,15 @@ public class ManageContainerActivity extends AppCompatActivity
 
         // The checkbox is hidden when the style already uses the selected icon, since checking it
         // would change nothing.
-        if(styleAt_dbHelper_style.getIconType()==getSelectedIconType() &&
-                styleAt_dbHelper_style.getIcon_id()==getSelectedIcon_id()){
+        if(style.getIconType()==getSelectedIconType() &&
+                style.getIcon_id()==getSelectedIcon_id()){
             updateIconCheckBox.setVisibility(View.GONE);
         }
 
         // Likewise hidden when all three colors already match.
-        if(styleAt_dbHelper_style.getIconColor().equals(currentStyle.getIconColor()) &&
-                styleAt_dbHelper_style.getNameColor().equals(currentStyle.getNameColor()) &&
-                styleAt_dbHelper_style.getDescriptionColor().equals(currentStyle.getDescriptionColor())){
+        if(style.getIconColor().equals(currentStyle.getIconColor()) &&
+                style.getNameColor().equals(currentStyle.getNameColor()) &&
+                style.getDescriptionColor().equals(currentStyle.getDescriptionColor())){
             updateColorsCheckBox.setVisibility(View.GONE);
         }
 
@@ -1809,8 +1808,8 @@ public class ManageContainerActivity extends AppCompatActivity
                                     icon_id = getSelectedIcon_id();
                                     iconType = getSelectedIconType();
                                 } else {
-                                    icon_id = styleAt_dbHelper_style.getIcon_id();
-                                    iconType = styleAt_dbHelper_style.getIconType();
+                                    icon_id = style.getIcon_id();
+                                    iconType = style.getIconType();
                                 }
 
                                 if(updateColorsCheckBox.isChecked()){
@@ -1818,13 +1817,13 @@ public class ManageContainerActivity extends AppCompatActivity
                                     nameColor = container.getNameColor();
                                     descriptionColor = container.getDescriptionColor();
                                 } else {
-                                    iconColor = styleAt_dbHelper_style.getIconColor();
-                                    nameColor = styleAt_dbHelper_style.getNameColor();
-                                    descriptionColor = styleAt_dbHelper_style.getDescriptionColor();
+                                    iconColor = style.getIconColor();
+                                    nameColor = style.getNameColor();
+                                    descriptionColor = style.getDescriptionColor();
                                 }
 
                                 dbHelper.updateSubjectStyle(
-                                        styleAt_dbHelper_style.getId(),
+                                        style.getId(),
                                         name_field_text,
                                         description_field_text,
                                         icon_id,
@@ -1832,7 +1831,7 @@ public class ManageContainerActivity extends AppCompatActivity
                                         iconColor,
                                         nameColor,
                                         descriptionColor,
-                                        styleAt_dbHelper_style.getOrderPriority()
+                                        style.getOrderPriority()
                                 );
 
                                 setToolbarMod(TOOLBAR_MOD_STYLE_NORMAL);
@@ -1889,7 +1888,6 @@ public class ManageContainerActivity extends AppCompatActivity
                 99999
         );
 
-        final ContainerStyle styleAt_dbHelper_style = style;
         // Preview shown while the add-icon checkbox is unchecked.
         final ContainerStyle styleNoIcon = new ContainerStyle(
                 -1,
@@ -1910,11 +1908,11 @@ public class ManageContainerActivity extends AppCompatActivity
         Tools.setContainerIcon(this, previewIcon, style, dbHelper);
 
         final TextView nameSample = subView.findViewById(R.id.nameSample);
-        Tools.setTextColor(this, nameSample, styleAt_dbHelper_style.getNameColor());
+        Tools.setTextColor(this, nameSample, style.getNameColor());
         nameSample.setText(nameField.getHint().toString());
 
         final TextView descriptionSample = subView.findViewById(R.id.descriptionSample);
-        Tools.setTextColor(this, descriptionSample, styleAt_dbHelper_style.getDescriptionColor());
+        Tools.setTextColor(this, descriptionSample, style.getDescriptionColor());
         descriptionSample.setText(descriptionField.getHint().toString());
 
         nameField.addTextChangedListener(new TextWatcher() {
@@ -1974,7 +1972,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 styleDialogSaviIconCheckboxState = isChecked;
 
                 if (isChecked) {
-                    Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, styleAt_dbHelper_style, dbHelper);
+                    Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, style, dbHelper);
                 } else {
                     Tools.setContainerIcon(ManageContainerActivity.this, previewIcon, styleNoIcon, dbHelper);
                 }
@@ -1984,7 +1982,7 @@ public class ManageContainerActivity extends AppCompatActivity
         addIconCheckBox.setChecked(styleDialogSaviIconCheckboxState);
 
         // With no icon selected there is nothing to include, so the checkbox is hidden.
-        if(styleAt_dbHelper_style.getIconType()==0){
+        if(style.getIconType()==0){
             addIconCheckBox.setVisibility(View.GONE);
         }
 
@@ -2722,8 +2720,6 @@ public class ManageContainerActivity extends AppCompatActivity
                 .setCancelable(true)
                 .create();
 
-        final TextView noCustomColorsNote_final = noCustomColorsNote;
-
         dialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 getResources().getString(R.string.alert_close_button),
@@ -2748,14 +2744,14 @@ public class ManageContainerActivity extends AppCompatActivity
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showColorPickerDialog(customColorsContainer, noCustomColorsNote_final);
+                showColorPickerDialog(customColorsContainer, noCustomColorsNote);
             }
         });
 
         customColors_deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeleteColorDialog(customColorsContainer, noCustomColorsNote_final);
+                showDeleteColorDialog(customColorsContainer, noCustomColorsNote);
             }
         });
 
@@ -2763,7 +2759,7 @@ public class ManageContainerActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 moveSelectedCustomColorUp(selectedCustomColor_id);
-                updateCustomColors(customColorsContainer, noCustomColorsNote_final);
+                updateCustomColors(customColorsContainer, noCustomColorsNote);
             }
         });
 
@@ -2771,7 +2767,7 @@ public class ManageContainerActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 moveSelectedCustomColorDown(selectedCustomColor_id);
-                updateCustomColors(customColorsContainer, noCustomColorsNote_final);
+                updateCustomColors(customColorsContainer, noCustomColorsNote);
             }
         });
 
@@ -2781,15 +2777,15 @@ public class ManageContainerActivity extends AppCompatActivity
             @Override
             public void onGlobalLayout() {
                 customColorsContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                setCustomColors(customColorsContainer, noCustomColorsNote_final);
+                setCustomColors(customColorsContainer, noCustomColorsNote);
 
                 // Reopens the nested dialog that was showing before recreation. The delete dialog
                 // is reopened only while a color is still selected, since it acts on
                 // selectedCustomColor_id.
                 if(deleteColorDialogActive && selectedCustomColor_id != NO_CUSTOM_COLOR_ID){
-                    showDeleteColorDialog(customColorsContainer, noCustomColorsNote_final);
+                    showDeleteColorDialog(customColorsContainer, noCustomColorsNote);
                 } else if(colorsPickerDialogActive){
-                    showColorPickerDialog(customColorsContainer, noCustomColorsNote_final);
+                    showColorPickerDialog(customColorsContainer, noCustomColorsNote);
                 }
             }
         });
@@ -2799,9 +2795,6 @@ public class ManageContainerActivity extends AppCompatActivity
 
     private void showDeleteColorDialog(TableLayout customColorsContainer, TextView noCustomColorsNote){
         deleteColorDialogActive = true;
-
-        final TableLayout customColorsContainer_final = customColorsContainer;
-        final  TextView noCustomColorsNote_final = noCustomColorsNote;
 
         new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
                 .setIcon(getResources().getDrawable(R.drawable.button_delete))
@@ -2814,7 +2807,7 @@ public class ManageContainerActivity extends AppCompatActivity
                                 // that selection, because the cell no longer exists.
                                 dbHelper.deleteCustomColor(selectedCustomColor_id);
                                 selectedCustomColor_id = -1;
-                                updateCustomColors(customColorsContainer_final, noCustomColorsNote_final);
+                                updateCustomColors(customColorsContainer, noCustomColorsNote);
                             }
                         }
                 )
@@ -2860,16 +2853,13 @@ public class ManageContainerActivity extends AppCompatActivity
 
         // the color fragment is not measured yet, try again a bit later
         if(cellSize==0){
-            final TableLayout customColorsContainer_final = customColorsContainer;
-            final TextView noCustomColorsNote_final = noCustomColorsNote;
-
             // Retries every 100 ms until the fragment reports a cell size. Each retry reads the
             // colors again.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    setCustomColors(customColorsContainer_final, noCustomColorsNote_final);
+                    setCustomColors(customColorsContainer, noCustomColorsNote);
                 }
             }, 100);
             return;
@@ -3048,9 +3038,6 @@ public class ManageContainerActivity extends AppCompatActivity
         final TextView name_sample = v.findViewById(R.id.name_sample);
         colorPickerView.attachBrightnessSlider(brightnessSlideBar);
 
-        final TableLayout customColorsContainer_final = customColorsContainer;
-        final TextView noCustomColorsNote_final = noCustomColorsNote;
-
         final AlertDialog pickerDialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
                 .setView(v)
                 .setPositiveButton(
@@ -3101,7 +3088,7 @@ public class ManageContainerActivity extends AppCompatActivity
                         // The selection is dropped before the rebuild, so the grid shows no stale
                         // highlight for the new layout.
                         selectedCustomColor_id = -1;
-                        updateCustomColors(customColorsContainer_final, noCustomColorsNote_final);
+                        updateCustomColors(customColorsContainer, noCustomColorsNote);
                         dialog.dismiss();
                     }
                 });

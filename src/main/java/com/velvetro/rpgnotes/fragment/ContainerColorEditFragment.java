@@ -339,12 +339,10 @@ public class ContainerColorEditFragment extends Fragment {
                 ColorStateList.valueOf(Color.parseColor(
                         Tools.getRealColor(requireActivity().getApplicationContext(), color))));
 
-        final ImageView finalColorImage = colorImage;
-
         colorImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectColor(color, finalColorImage, palette);
+                selectColor(color, colorImage, palette);
             }
         });
 

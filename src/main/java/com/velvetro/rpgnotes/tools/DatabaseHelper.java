@@ -3201,9 +3201,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public int createUserIcon(boolean is_fav, String image_name, boolean allow_tint) {
         ContentValues values = new ContentValues();
-        short shortBool_is_fav;
-        shortBool_is_fav = is_fav ? (short) 1 : (short) 0;
-        values.put("is_favorite", shortBool_is_fav);
+        values.put("is_favorite", is_fav ? (short) 1 : (short) 0);
         values.put("image_name", image_name);
         values.put("allow_tint", allow_tint ? (short) 1 : (short) 0);
 
