@@ -273,7 +273,7 @@ public class StoryNotesActivity extends AppCompatActivity {
         }
 
         // id of the last note that could not be moved further, -1 if none
-        int IRN_ID = -1;
+        int lastNoteId = -1;
 
         for (int i = 0; i < movedStoryNotes.length; i++) {
             if (movedStoryNotes[i].getId() != savedStoryNotes[savedStoryNotes.length - 1].getId()) {
@@ -283,10 +283,10 @@ public class StoryNotesActivity extends AppCompatActivity {
                         // A note directly above a blocked note is blocked too, so a run of
                         // selected notes at the bottom stays in place as a block instead of being
                         // reordered.
-                        if (IRN_ID != -1) {
+                        if (lastNoteId != -1) {
                             if(j != savedStoryNotes.length - 1) {
-                                if (savedStoryNotes[j + 1].getId() == IRN_ID) {
-                                    IRN_ID = movedStoryNotes[i].getId();
+                                if (savedStoryNotes[j + 1].getId() == lastNoteId) {
+                                    lastNoteId = movedStoryNotes[i].getId();
                                     break;
                                 }
                             }
@@ -300,12 +300,12 @@ public class StoryNotesActivity extends AppCompatActivity {
 
                         // A successful move clears the blocked state, so only a chain of adjacent
                         // notes stuck at the bottom propagates.
-                        IRN_ID = -1;
+                        lastNoteId = -1;
                         break;
                     }
                 }
             } else {
-                IRN_ID = movedStoryNotes[i].getId();
+                lastNoteId = movedStoryNotes[i].getId();
             }
         }
 
@@ -343,7 +343,7 @@ public class StoryNotesActivity extends AppCompatActivity {
         }
 
         // id of the last note that could not be moved further, -1 if none
-        int IRN_ID = -1;
+        int lastNoteId = -1;
 
         for (int i = 0; i < movedStoryNotes.length; i++) {
             // Notes are processed top-first. If the i-th of them already sits at index i, the i
@@ -352,10 +352,10 @@ public class StoryNotesActivity extends AppCompatActivity {
                 for (int j = 0; j < savedStoryNotes.length; j++) {
                     if (savedStoryNotes[j].getId() == movedStoryNotes[i].getId()) {
 
-                        if (IRN_ID != -1) {
+                        if (lastNoteId != -1) {
                             if(j != savedStoryNotes.length - 1) {
-                                if (savedStoryNotes[j + 1].getId() == IRN_ID) {
-                                    IRN_ID = movedStoryNotes[i].getId();
+                                if (savedStoryNotes[j + 1].getId() == lastNoteId) {
+                                    lastNoteId = movedStoryNotes[i].getId();
                                     break;
                                 }
                             }
@@ -368,12 +368,12 @@ public class StoryNotesActivity extends AppCompatActivity {
                         savedStoryNotes[j - 1] = savedStoryNotes[j];
                         savedStoryNotes[j] = adventureBuffer;
 
-                        IRN_ID = -1;
+                        lastNoteId = -1;
                         break;
                     }
                 }
             } else {
-                IRN_ID = movedStoryNotes[i].getId();
+                lastNoteId = movedStoryNotes[i].getId();
             }
         }
 
