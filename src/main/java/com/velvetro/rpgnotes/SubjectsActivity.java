@@ -1880,16 +1880,16 @@ public class SubjectsActivity extends AppCompatActivity{
                                             try{
                                                 File backupPath = Tools.getExportSubjectsDir(SubjectsActivity.this);
                                                 //текущий файл и файл с новым именем
-                                                File file_NewName = new File(backupPath, exportedSubjectsFileName);
-                                                File newName = new File(backupPath, newFileName + ".json");
+                                                File oldFile = new File(backupPath, exportedSubjectsFileName);
+                                                File newFile = new File(backupPath, newFileName + ".json");
                                                 // An existing file is never overwritten.
-                                                if (newName.exists()){
+                                                if (newFile.exists()){
                                                     Toast.makeText(SubjectsActivity.this, getString(R.string.toast_file_name_already_exist), Toast.LENGTH_SHORT).show();
                                                     return;
                                                 }
-                                                if(file_NewName.renameTo(newName)){
+                                                if(oldFile.renameTo(newFile)){
                                                     exportedSubjectsFileName = newFileName + ".json";
-                                                    rootText.setText(String.format(getString(R.string.alert_export_success_rootText), newName.getPath()));
+                                                    rootText.setText(String.format(getString(R.string.alert_export_success_rootText), newFile.getPath()));
                                                 }else {
                                                     Toast.makeText(SubjectsActivity.this, getString(R.string.toast_error), Toast.LENGTH_SHORT).show();
                                                     return;
