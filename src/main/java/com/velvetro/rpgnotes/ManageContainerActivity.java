@@ -2944,29 +2944,29 @@ public class ManageContainerActivity extends AppCompatActivity
         // 0.
         int border = getResources().getInteger(R.integer.manage_container_activity_colors_border_size) * cellSize / 100;
 
-        ImageView tv = new ImageView(ManageContainerActivity.this);
-        Tools.setButtonAnimation(this, tv);
-        tv.setLayoutParams(new TableRow.LayoutParams());
-        tv.getLayoutParams().width = cellSize;
-        tv.getLayoutParams().height = cellSize;
-        tv.setPadding(border, border, border, border);
-        tv.setImageDrawable(getResources().getDrawable(R.drawable.image_palette_color));
+        ImageView colorImage = new ImageView(ManageContainerActivity.this);
+        Tools.setButtonAnimation(this, colorImage);
+        colorImage.setLayoutParams(new TableRow.LayoutParams());
+        colorImage.getLayoutParams().width = cellSize;
+        colorImage.getLayoutParams().height = cellSize;
+        colorImage.setPadding(border, border, border, border);
+        colorImage.setImageDrawable(getResources().getDrawable(R.drawable.image_palette_color));
 
         ImageViewCompat.setImageTintList(
-                tv,
+                colorImage,
                 ColorStateList.valueOf(Color.parseColor(Tools.getRealColor(ManageContainerActivity.this, customColor.getColor()))
                 )
         );
 
-        tv.setTag(customColor.getId());
-        tv.setOnClickListener(new View.OnClickListener() {
+        colorImage.setTag(customColor.getId());
+        colorImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectColor(customColorsContainer, customColor);
             }
         });
 
-        return tv;
+        return colorImage;
     }
 
     /**
