@@ -3708,13 +3708,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tag_id = -1;
                 // This loop variable is an index into the tags set, not a stored group id. It is
                 // passed to getTagsCount and getTagNameResource_id as an index.
-                for (int group_id = 0; group_id<iconsTagsSet.getGroupsCount(); group_id++) {
+                for (int groupIndex = 0; groupIndex<iconsTagsSet.getGroupsCount(); groupIndex++) {
                     // Tags are matched by resource id, and the first match wins. The outer loop
                     // breaks as soon as tag_id is set, so a later group with the same resource id
                     // is never used.
-                    for (int tag_index=1; tag_index<iconsTagsSet.getTagsCount(group_id); tag_index++) {
-                        if (iconsTagsSet.getTagNameResource_id(group_id,tag_index) == icons_tags_resource_ids[iTag]) {
-                            tag_id = iconsTagsSet.getTag_id(group_id,tag_index);
+                    for (int tag_index=1; tag_index<iconsTagsSet.getTagsCount(groupIndex); tag_index++) {
+                        if (iconsTagsSet.getTagNameResource_id(groupIndex,tag_index) == icons_tags_resource_ids[iTag]) {
+                            tag_id = iconsTagsSet.getTag_id(groupIndex,tag_index);
                             break;
                         }
                     }
