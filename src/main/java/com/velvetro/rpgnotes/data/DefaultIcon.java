@@ -10,8 +10,8 @@ public class DefaultIcon extends Icon {
     private final short type = 1;
     private String iconResourceName;
 
-    public DefaultIcon(int id, boolean available, String iconResourceName) {
-        super(id, available);
+    public DefaultIcon(int id, boolean isFavorite, String iconResourceName) {
+        super(id, isFavorite);
         this.iconResourceName = iconResourceName;
     }
 

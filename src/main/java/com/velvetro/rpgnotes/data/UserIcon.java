@@ -12,8 +12,8 @@ public class UserIcon extends Icon {
      */
     private boolean isTint;
 
-    public UserIcon(int id, boolean available, String imageName, boolean isTint) {
-        super(id, available);
+    public UserIcon(int id, boolean isFavorite, String imageName, boolean isTint) {
+        super(id, isFavorite);
         this.imageName = imageName;
         this.isTint = isTint;
     }
