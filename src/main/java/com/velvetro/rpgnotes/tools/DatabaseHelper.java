@@ -4409,7 +4409,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             exportCampaignsDir.mkdirs();
         }
 
-        File exportCampaignsGzFile = new File(exportCampaignsDir, exportFileName);
+        File exportCampaignsFile = new File(exportCampaignsDir, exportFileName);
 
         //SERIALIZE CAMPAIGNS DATA
         Gson gson = new Gson();
@@ -4418,7 +4418,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         JsonWriter writer;
         try {
             Log.d("qwerty1", "images save starting...");
-            writer = new JsonWriter(new FileWriter(exportCampaignsGzFile));
+            writer = new JsonWriter(new FileWriter(exportCampaignsFile));
 
             writer.beginObject();
             writer.name("backupType").value(0L);
@@ -4500,10 +4500,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // A failed write leaves no partial backup. The file is removed, retrying through its
             // canonical path when the plain delete returns false, and the method returns 0 before
             // the isError check is reached.
-            if(exportCampaignsGzFile.exists()) {
-                if (!exportCampaignsGzFile.delete()) {
+            if(exportCampaignsFile.exists()) {
+                if (!exportCampaignsFile.delete()) {
                     try {
-                        exportCampaignsGzFile.getCanonicalFile().delete();
+                        exportCampaignsFile.getCanonicalFile().delete();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
