@@ -99,7 +99,6 @@ public class EditSubjectConnectionsActivityTest {
         return ((DrawerLayout) activity.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START);
     }
 
-    // J74
     @Test
     public void subjectsPickedAcrossCategoriesAreConnectedOnOk() {
         start(hero);
@@ -141,7 +140,7 @@ public class EditSubjectConnectionsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J74: search text and tag filter
+    // search text and tag filter
     @Test
     public void searchTextAndTagNarrowTheList() {
         start(castle);

@@ -122,7 +122,7 @@ public class GenerateSubjectActivityTest {
         return shadowOf(editor).getResultIntent();
     }
 
-    // ---- J107: manage the generators
+    // ---- manage the generators
 
     @Test
     public void addAndEditGeneratorsThroughTheEditor() {
@@ -192,7 +192,7 @@ public class GenerateSubjectActivityTest {
         assertFalse(shown(open(), R.id.helpButton));
     }
 
-    // ---- J108: roll a subject
+    // ---- roll a subject
 
     @Test
     public void rollASubjectAndSaveItInTheCategory() {

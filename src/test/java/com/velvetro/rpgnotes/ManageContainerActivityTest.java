@@ -205,7 +205,7 @@ public class ManageContainerActivityTest {
         }
     }
 
-    // ---- J93, J94: name, description and save for each kind of container
+    // ---- name, description and save for each kind of container
 
     @Test
     public void nameAndDescriptionShowInThePreview() {
@@ -283,7 +283,7 @@ public class ManageContainerActivityTest {
         assertEquals(1, db.getCampaigns(true, (short) 3).length);
     }
 
-    // ---- J95 - J100: icons
+    // ---- icons
 
     @Test
     public void pickAnIconByTagOrBySearch() {
@@ -449,7 +449,7 @@ public class ManageContainerActivityTest {
         assertEquals("http://images.google.com", browser.getDataString());
     }
 
-    // ---- J101, J102: colours and the palette
+    // ---- colours and the palette
 
     @Test
     public void pickColoursFromThePalette() {
@@ -529,7 +529,7 @@ public class ManageContainerActivityTest {
         assertEquals("#FF0000", db.getCustomColors()[0].getColor());
     }
 
-    // ---- J103: styles
+    // ---- styles
 
     @Test
     public void saveTheLookAsAStyleAndApplyAStyle() {
@@ -601,7 +601,7 @@ public class ManageContainerActivityTest {
         return ids;
     }
 
-    // ---- J104: a subject's name from the name generator
+    // ---- a subject's name from the name generator
 
     @Test
     public void generateASubjectName() {
@@ -624,7 +624,7 @@ public class ManageContainerActivityTest {
         assertFalse(shown(open(0, 0, new Intent()), R.id.tb_generateNameButton));
     }
 
-    // ---- J105: configure a generator
+    // ---- configure a generator
 
     @Test
     public void configureAGenerator() {

@@ -117,7 +117,6 @@ public class ManageSubjectTagsActivityTest {
         return db.getCampaignLocalSubjectTags(campaign, (short) 0);
     }
 
-    // J75
     @Test
     public void pickerAttachesCheckedTagsAndDetachesUnchecked() {
         int noble = tag("Noble", false, "paletteColor_05");
@@ -140,7 +139,7 @@ public class ManageSubjectTagsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    // J75: the manager is reached from the picker, and its changes show on return
+    // the manager is reached from the picker, and its changes show on return
     @Test
     public void pickerOpensTheManagerAndRebuildsItsList() {
         startPicker();
@@ -157,7 +156,6 @@ public class ManageSubjectTagsActivityTest {
         assertEquals("Noble", rowTag(3));
     }
 
-    // J76
     @Test
     public void newTagIsCreatedWithNameScopeAndColours() {
         startManager();
@@ -191,7 +189,6 @@ public class ManageSubjectTagsActivityTest {
         assertTrue(shown(R.id.tb_applyButton));
     }
 
-    // J77
     @Test
     public void tagIsEditedAndCancelOrBackRevertsTheEdit() {
         tag("Noble", false, "paletteColor_05");
@@ -234,7 +231,6 @@ public class ManageSubjectTagsActivityTest {
         assertFalse(shown(R.id.tb_applyButton));
     }
 
-    // J78
     @Test
     public void tagIsDeletedWithItsAttachments() {
         int noble = tag("Noble", false, "paletteColor_05");
@@ -261,7 +257,6 @@ public class ManageSubjectTagsActivityTest {
         assertFalse(shown(R.id.tb_deleteButton));
     }
 
-    // J79
     @Test
     public void tagsAreSortedByColourOrName() {
         tag("Alpha", false, "paletteColor_09");

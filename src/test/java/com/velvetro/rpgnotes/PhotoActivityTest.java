@@ -139,7 +139,7 @@ public class PhotoActivityTest {
         idle();
     }
 
-    // J87: a subject's photos, opened on the one tapped
+    // a subject's photos, opened on the one tapped
     @Test
     public void photosOfASubjectSwipeAndZoom() throws IOException {
         writePicture(new File(images, "a.png"), "png");
@@ -174,7 +174,6 @@ public class PhotoActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // J88
     @Test
     public void rotateTurnsTheViewOnly() throws IOException {
         int[] ids = notePhotos("a.png", "");
@@ -187,7 +186,6 @@ public class PhotoActivityTest {
         assertEquals(size, new File(images, "a.png").length());
     }
 
-    // J89
     @Test
     public void shareSendsTheFileThroughTheProvider() throws IOException {
         int[] ids = notePhotos("a.png", "");
@@ -203,7 +201,6 @@ public class PhotoActivityTest {
         assertTrue(stream.getPath().endsWith("/a.png"));
     }
 
-    // J90
     @Test
     public void captionIsEditedAndUnfolded() throws IOException {
         int[] ids = notePhotos("a.png", "old caption");
@@ -225,7 +222,6 @@ public class PhotoActivityTest {
         assertEquals("Guard at the gate", caption());
     }
 
-    // J91
     @Test
     public void deletedPhotoGoesAndTheLastOneClosesTheViewer() throws IOException {
         int[] ids = notePhotos("a.png", "first", "b.png", "second");
@@ -244,7 +240,7 @@ public class PhotoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    // J92: gallery
+    // gallery
     @Test
     public void photoIsReplacedFromTheGallery() throws IOException {
         int[] ids = notePhotos("a.png", "kept caption");
@@ -268,7 +264,7 @@ public class PhotoActivityTest {
         assertTrue(cache == null || cache.length == 0);
     }
 
-    // J92: camera
+    // camera
     @Test
     public void photoIsReplacedFromTheCamera() throws IOException {
         int[] ids = notePhotos("a.png", "");

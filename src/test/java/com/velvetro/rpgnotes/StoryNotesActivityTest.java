@@ -196,7 +196,6 @@ public class StoryNotesActivityTest {
         return (TableRow) ((TableLayout) dialog().findViewById(R.id.imagesContainer)).getChildAt(0);
     }
 
-    // J80
     @Test
     public void notesShowDatePhotosAndSubjectLinks() throws IOException {
         int id = note("We met the Guard at dawn.", 1);
@@ -237,7 +236,6 @@ public class StoryNotesActivityTest {
         assertEquals(db.getStoryNotePhotos(id)[0].getId(), view.intent.getIntExtra("extra_extra_photo_id", -1));
     }
 
-    // J81
     @Test
     public void addedNoteGoesOnTop() {
         note("older", 7);
@@ -253,7 +251,6 @@ public class StoryNotesActivityTest {
         assertEquals(Arrays.asList("newer", "older"), shownNotes());
     }
 
-    // J82
     @Test
     public void selectedNoteIsEdited() {
         note("first", 1);
@@ -275,7 +272,6 @@ public class StoryNotesActivityTest {
         assertEquals(View.GONE, row(list(), 0).findViewById(R.id.checkBox).getVisibility());
     }
 
-    // J83
     @Test
     public void selectedNotesAreDeletedWithTheirPhotos() throws IOException {
         int id = note("first", 1);
@@ -302,7 +298,6 @@ public class StoryNotesActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tb_addButton).getVisibility());
     }
 
-    // J84
     @Test
     public void selectedNotesMoveInTheShownOrder() {
         note("C", 1);
@@ -328,7 +323,6 @@ public class StoryNotesActivityTest {
         assertEquals(Arrays.asList("C", "B", "A"), shownNotes());
     }
 
-    // J85
     @Test
     public void menuSortsAndHidesDatesAndHelpIsConfirmed() {
         note("old", 1);
@@ -357,7 +351,7 @@ public class StoryNotesActivityTest {
         assertFalse(activity.getSharedPreferences("AppPreferences", 0).getBoolean("showStoryNotesHelp", true));
     }
 
-    // J86: gallery; the added picture outlives a rotation of the editor
+    // gallery; the added picture outlives a rotation of the editor
     @Test
     public void galleryPictureIsCroppedAndSavedWithTheNote() throws IOException {
         start();
@@ -380,7 +374,7 @@ public class StoryNotesActivityTest {
         assertEquals(1, ((TableRow) ((TableLayout) row(list(), 0).findViewById(R.id.imagesContainer)).getChildAt(0)).getChildCount());
     }
 
-    // J86: camera, web search
+    // camera, web search
     @Test
     public void cameraPhotoIsCroppedAndSavedAndWebSearchOpens() throws IOException {
         int id = note("first", 1);
@@ -416,7 +410,7 @@ public class StoryNotesActivityTest {
         assertTrue(new File(images, photos[0].getImageName()).exists());
     }
 
-    // J86: removing a photo in the editor
+    // removing a photo in the editor
     @Test
     public void photoRemovedInTheEditorIsDeletedOnSave() throws IOException {
         int id = note("first", 1);

@@ -171,7 +171,6 @@ public class SubjectActivityTest {
         assertTrue(cache == null || cache.length == 0);
     }
 
-    // J59
     @Test
     public void fullDescriptionIsEditedAndLinksOtherSubjects() {
         start();
@@ -195,7 +194,6 @@ public class SubjectActivityTest {
         assertEquals(folded, text.getMaxLines());
     }
 
-    // J60
     @Test
     public void notesAreAddedEditedReorderedAndDeleted() {
         start();
@@ -248,7 +246,6 @@ public class SubjectActivityTest {
         assertEquals(activity.getString(R.string.toast_note_cant_be_empty), ShadowToast.getTextOfLatestToast());
     }
 
-    // J61, J62
     @Test
     public void tagsOpenTheirSelectorAndListTheSubjectsSharingThem() {
         start();
@@ -284,7 +281,7 @@ public class SubjectActivityTest {
         assertFalse(dialog().isShowing());
     }
 
-    // J63: a gallery app hands the picture as a content:// Uri; native graphics decode it for real
+    // a gallery app hands the picture as a content:// Uri; native graphics decode it for real
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPictureIsCroppedAndSaved() throws IOException {
@@ -314,7 +311,6 @@ public class SubjectActivityTest {
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 50);
     }
 
-    // J64
     @Test
     public void cameraPhotoIsCroppedAndSavedAndNoCameraIsReported() throws IOException {
         start();
@@ -344,7 +340,6 @@ public class SubjectActivityTest {
         assertOnePhotoSaved(".jpg");
     }
 
-    // J65
     @Test
     public void webButtonOpensImageSearch() {
         start();
@@ -354,7 +349,6 @@ public class SubjectActivityTest {
         assertEquals("http://images.google.com", web.getDataString());
     }
 
-    // J66, J67
     @Test
     public void photosOpenFullScreenAndAreDeleted() throws IOException {
         File images = Tools.getUserImagesFileDir(RuntimeEnvironment.getApplication());
@@ -383,7 +377,6 @@ public class SubjectActivityTest {
         assertTrue(new File(images, "b.png").exists());
     }
 
-    // J68
     @Test
     public void helpIsShownUntilConfirmedAndDonationOpens() {
         start();
@@ -399,7 +392,6 @@ public class SubjectActivityTest {
         assertFalse(activity.getSharedPreferences("AppPreferences", 0).getBoolean("showSubjectsInfoHelp", true));
     }
 
-    // J69
     @Test
     public void connectedSubjectOpens() {
         db.createConnection(hero, castle, "", true);
@@ -411,7 +403,6 @@ public class SubjectActivityTest {
         assertEquals(castle, open.getIntExtra("extra_subject_id", -1));
     }
 
-    // J70
     @Test
     public void selectedConnectionsAreRemovedBothWays() {
         db.createConnection(hero, castle, "", true);
@@ -429,7 +420,6 @@ public class SubjectActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tb_addButton).getVisibility());
     }
 
-    // J71
     @Test
     public void connectionCommentIsWrittenAndShown() {
         int connection = db.createConnection(castle, hero, "", true);
@@ -457,7 +447,6 @@ public class SubjectActivityTest {
         assertEquals("owes money", ((TextView) dialog().findViewById(R.id.comment)).getText().toString());
     }
 
-    // J72
     @Test
     public void connectionsEditorRefreshesTheListOnReturn() {
         start();
@@ -477,7 +466,6 @@ public class SubjectActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.noConnectionsNote).getVisibility());
     }
 
-    // J73
     @Test
     public void backReturnsToTheSubjectsListOrThePreviousScreen() {
         start();

@@ -231,7 +231,7 @@ public class DatabaseHelperTest {
         assertFalse(new File(Tools.getUserImagesFileDir(app), "photo.jpg").exists());
     }
 
-    // J95: every tag the icon picker lists after the first start has at least one icon
+    // every tag the icon picker lists after the first start has at least one icon
     @Test
     public void everyIconTagOfTheFirstFillHasAnIcon() {
         assertTrue(db.fillDatabaseOnFirstStart(app));
