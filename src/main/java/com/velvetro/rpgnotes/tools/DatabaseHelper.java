@@ -3706,13 +3706,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tag_id = -1;
                 // This loop variable is an index into the tags set, not a stored group id. It is
                 // passed to getTagsCount and getTagNameResource_id as an index.
-                for (int group_id = 0; group_id<iconsTagsSet.getGroupsCount(); group_id++) {
+                for (int groupIndex = 0; groupIndex<iconsTagsSet.getGroupsCount(); groupIndex++) {
                     // Tags are matched by resource id, and the first match wins. The outer loop
                     // breaks as soon as tag_id is set, so a later group with the same resource id
                     // is never used.
-                    for (int tag_index=1; tag_index<iconsTagsSet.getTagsCount(group_id); tag_index++) {
-                        if (iconsTagsSet.getTagNameResource_id(group_id,tag_index) == icons_tags_resource_ids[iTag]) {
-                            tag_id = iconsTagsSet.getTag_id(group_id,tag_index);
+                    for (int tag_index=1; tag_index<iconsTagsSet.getTagsCount(groupIndex); tag_index++) {
+                        if (iconsTagsSet.getTagNameResource_id(groupIndex,tag_index) == icons_tags_resource_ids[iTag]) {
+                            tag_id = iconsTagsSet.getTag_id(groupIndex,tag_index);
                             break;
                         }
                     }
@@ -4407,7 +4407,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             exportCampaignsDir.mkdirs();
         }
 
-        File exportCampaignsGzFile = new File(exportCampaignsDir, exportFileName);
+        File exportCampaignsFile = new File(exportCampaignsDir, exportFileName);
 
         //SERIALIZE CAMPAIGNS DATA
         Gson gson = new Gson();
@@ -4416,7 +4416,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         JsonWriter writer;
         try {
             Log.d("qwerty1", "images save starting...");
-            writer = new JsonWriter(new FileWriter(exportCampaignsGzFile));
+            writer = new JsonWriter(new FileWriter(exportCampaignsFile));
 
             writer.beginObject();
             writer.name("backupType").value(0L);
@@ -4498,10 +4498,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // A failed write leaves no partial backup. The file is removed, retrying through its
             // canonical path when the plain delete returns false, and the method returns 0 before
             // the isError check is reached.
-            if(exportCampaignsGzFile.exists()) {
-                if (!exportCampaignsGzFile.delete()) {
+            if(exportCampaignsFile.exists()) {
+                if (!exportCampaignsFile.delete()) {
                     try {
-                        exportCampaignsGzFile.getCanonicalFile().delete();
+                        exportCampaignsFile.getCanonicalFile().delete();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
