@@ -2347,7 +2347,7 @@ public class ManageContainerActivity extends AppCompatActivity
         Uri retUri;
         switch(requestCode){
             // image cropper result
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 result = CropImage.getActivityResult(data);
 
                 if(resultCode == RESULT_OK){
