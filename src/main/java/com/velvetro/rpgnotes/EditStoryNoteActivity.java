@@ -34,6 +34,7 @@ import androidx.core.content.FileProvider;
 
 import com.velvetro.rpgnotes.data.StoryNote;
 import com.velvetro.rpgnotes.data.StoryNotePhoto;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -268,9 +269,9 @@ public class EditStoryNoteActivity extends AppCompatActivity {
       public void onClick(View v) {
         Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
         getContentIntent.setType("image/*");
-        // 4201 is matched in onActivityResult and must differ from 4202 and from the cropper's own
-        // request code.
-        startActivityForResult(getContentIntent, 4201);
+        // REQUEST_LOAD_GALLERY_IMAGE is matched in onActivityResult and must differ from
+        // CAMERA_TAKE_REQUEST and from the cropper's own request code.
+        startActivityForResult(getContentIntent, Const.REQUEST_LOAD_GALLERY_IMAGE);
       }
     });
     nav_deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -550,8 +551,8 @@ public class EditStoryNoteActivity extends AppCompatActivity {
   }
 
   private void takePhoto() {
-    // The camera always writes to the same cache file, which the 4202 result handler reads back by
-    // name.
+    // The camera always writes to the same cache file, which the CAMERA_TAKE_REQUEST result handler
+    // reads back by name.
     File photoFile = new File(Tools.getCacheDir(this), CACHE_IMAGE_NAME);
     Uri photoURI;
 
@@ -567,7 +568,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
     // Lets the camera app access the URI it is given.
     cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-    startActivityForResult(cameraIntent, 4202);
+    startActivityForResult(cameraIntent, Const.CAMERA_TAKE_REQUEST);
   }
 
   public boolean checkCameraExists() {
@@ -634,7 +635,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
     // Cancelled results are ignored, and then the crop cleanup below does not run either.
     if (resultCode == Activity.RESULT_OK || resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
       switch (requestCode) {
-        case 4201: {
+        case Const.REQUEST_LOAD_GALLERY_IMAGE: {
           Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");
           try {
             Uri inputFileURI = data.getData();
@@ -645,7 +646,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
           }
           break;
         }
-        case 4202: {
+        case Const.CAMERA_TAKE_REQUEST: {
           Log.d("qwerty1", "CAMERA_TAKE_REQUEST");
           try {
             Uri inputFileURI = null;

@@ -58,6 +58,7 @@ import com.velvetro.rpgnotes.fragment.ContainerGeneratorFragment;
 import com.velvetro.rpgnotes.fragment.ContainerIconEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerNameEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerStyleSelectFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.google.android.material.tabs.TabLayout;
@@ -2262,7 +2263,8 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * The result comes back to onActivityResult under 4201 and is passed on to the cropper.
+     * The result comes back to onActivityResult under REQUEST_LOAD_GALLERY_IMAGE and is passed on
+     * to the cropper.
      */
     private void startImagePicker(boolean tint){
         allowTintForSavingIcon = tint;
@@ -2271,13 +2273,13 @@ public class ManageContainerActivity extends AppCompatActivity
         pickerIntent.setType("image/*");
         startActivityForResult(
                 pickerIntent,
-                4201
+                Const.REQUEST_LOAD_GALLERY_IMAGE
         );
     }
 
     /**
      * Photos are never tinted. The camera writes to a fixed cache file, which is read back when
-     * the result arrives under 4202.
+     * the result arrives under CAMERA_TAKE_REQUEST.
      */
     private void takePhoto(){
         allowTintForSavingIcon = false;
@@ -2300,7 +2302,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
         startActivityForResult(
                 intent,
-                4202
+                Const.CAMERA_TAKE_REQUEST
         );
     }
 
@@ -2482,7 +2484,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // image picker result
-            case 4201:
+            case Const.REQUEST_LOAD_GALLERY_IMAGE:
                 // The picked image goes to the cropper before anything is stored.
                 if(resultCode == RESULT_OK && data != null) {
                     startImageCroper(data.getData());
@@ -2491,7 +2493,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // camera result
-            case 4202:
+            case Const.CAMERA_TAKE_REQUEST:
                 if(resultCode == RESULT_OK){
                     try {
                         cacheFolder = Tools.getCacheDir(ManageContainerActivity.this);

@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvetro.rpgnotes.adapter.PhotoPagerAdapter;
 import com.velvetro.rpgnotes.data.StoryNotePhoto;
 import com.velvetro.rpgnotes.data.SubjectPhoto;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.GenericFileProvider;
 import com.velvetro.rpgnotes.tools.Tools;
@@ -294,9 +295,9 @@ public class PhotoActivity extends AppCompatActivity
                         {
                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                             intent.setType("image/*");
-                            // Request code 4201 is handled in onActivityResult, which passes the
-                            // picked image to the cropper.
-                            startActivityForResult(intent, 4201);
+                            // Request code REQUEST_LOAD_GALLERY_IMAGE is handled in
+                            // onActivityResult, which passes the picked image to the cropper.
+                            startActivityForResult(intent, Const.REQUEST_LOAD_GALLERY_IMAGE);
 
                             return true;
                         }
@@ -799,8 +800,8 @@ public class PhotoActivity extends AppCompatActivity
         // uri supplied by android support library
         File file = new File(Tools.getCacheDir(PhotoActivity.this), CACHE_IMAGE_NAME);
         // The camera always writes to the same cache file and overwrites any earlier capture. The
-        // 4202 result rebuilds this path from CACHE_IMAGE_NAME rather than reading it from the
-        // returned intent.
+        // CAMERA_TAKE_REQUEST result rebuilds this path from CACHE_IMAGE_NAME rather than reading
+        // it from the returned intent.
         Uri imageUri;
         // Content URI from API 23 with the package name plus ".provider" authority, and a plain
         // file URI below that.
@@ -818,9 +819,9 @@ public class PhotoActivity extends AppCompatActivity
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // giving that intent an actual file to store the image in instead of any default
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        // Request code 4202 is handled in onActivityResult, which hands the captured file to the
-        // cropper.
-        startActivityForResult(intent, 4202);
+        // Request code CAMERA_TAKE_REQUEST is handled in onActivityResult, which hands the captured
+        // file to the cropper.
+        startActivityForResult(intent, Const.CAMERA_TAKE_REQUEST);
     }
 
 
@@ -908,7 +909,7 @@ public class PhotoActivity extends AppCompatActivity
         {
             switch (requestCode)
             {
-                case 4201:
+                case Const.REQUEST_LOAD_GALLERY_IMAGE:
                 {
                     Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");
                     try
@@ -925,7 +926,7 @@ public class PhotoActivity extends AppCompatActivity
                     break;
                 }
 
-                case 4202:
+                case Const.CAMERA_TAKE_REQUEST:
                 {
                     Log.d("qwerty1", "CAMERA_TAKE_REQUEST");
                     try

@@ -48,6 +48,7 @@ import com.velvetro.rpgnotes.adapter.TaggedSubjectsListAdapter;
 import com.velvetro.rpgnotes.data.SubjectNote;
 import com.velvetro.rpgnotes.data.SubjectPhoto;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -385,8 +386,8 @@ public class SubjectInfoFragment extends Fragment {
 
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
-                // Request code 4201 is a gallery pick, which is then cropped.
-                startActivityForResult(intent, 4201);
+                // Request code REQUEST_LOAD_GALLERY_IMAGE is a gallery pick, which is then cropped.
+                startActivityForResult(intent, Const.REQUEST_LOAD_GALLERY_IMAGE);
 
             }
 
@@ -1780,8 +1781,8 @@ public class SubjectInfoFragment extends Fragment {
 
     private void takePhoto() {
 
-        // The camera writes to one fixed cache file name. Request 4202 reads it back by the same
-        // name.
+        // The camera writes to one fixed cache file name. Request CAMERA_TAKE_REQUEST reads it back
+        // by the same name.
         File cacheFileDir = new File(Tools.getCacheDir(getActivity().getApplicationContext()), CACHE_IMAGE_NAME);
 
         Uri photoURI;
@@ -1800,8 +1801,9 @@ public class SubjectInfoFragment extends Fragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
-        // Request code 4202 is a camera capture, which is then cropped from the cache file.
-        startActivityForResult(intent, 4202);
+        // Request code CAMERA_TAKE_REQUEST is a camera capture, which is then cropped from the
+        // cache file.
+        startActivityForResult(intent, Const.CAMERA_TAKE_REQUEST);
 
     }
 
@@ -1910,7 +1912,7 @@ public class SubjectInfoFragment extends Fragment {
 
             switch (requestCode) {
 
-                case 4201:
+                case Const.REQUEST_LOAD_GALLERY_IMAGE:
 
                     Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");
 
@@ -1925,7 +1927,7 @@ public class SubjectInfoFragment extends Fragment {
 
                     break;
 
-                case 4202:
+                case Const.CAMERA_TAKE_REQUEST:
 
                     Log.d("qwerty1", "CAMERA_TAKE_REQUEST");
 
