@@ -43,6 +43,7 @@ import com.velvetro.rpgnotes.adapter.CampaignsListPagerAdapter;
 import com.velvetro.rpgnotes.adapter.ImportFilesAdapter;
 import com.velvetro.rpgnotes.data.Campaign;
 import com.velvetro.rpgnotes.fragment.CampaignsListFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.GenericFileProvider;
 import com.velvetro.rpgnotes.tools.StorageMigrate;
@@ -512,13 +513,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             public void onClick(DialogInterface dialogInterface, int i) {
 
                 // Only READ_EXTERNAL_STORAGE is asked for. The answer arrives in
-                // onRequestPermissionsResult under code 108. If nothing is left to ask, migration
-                // starts directly.
+                // onRequestPermissionsResult under code MIGRATE_STORAGE_PERMISSIONS_REQUEST. If
+                // nothing is left to ask, migration starts directly.
                 permissions.clear();
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 permissionsToRequest = findUnAskedPermissions(permissions);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
-                    requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 108);
+                    requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST);
                 } else {
                     migrateStorage();
                 }
@@ -672,13 +673,14 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                         editor.apply();
 
                         // Read and write permissions are both asked for. A denial leads to the
-                        // no-permission dialog through request code 109.
+                        // no-permission dialog through request code
+                        // DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST.
                         permissions.clear();
                         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         permissionsToRequest = findUnAskedPermissions(permissions);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
-                            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 109);
+                            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST);
                         } else {
                             deleteOldFilesAfterMigration();
                         }
@@ -2999,12 +3001,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("qwerty1", "onRequestPermissionsResult()");
 
-        if (requestCode == 108 || requestCode == 109) {
+        if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST || requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
 
             // The decision uses the current permission state of the requested permissions, not
             // grantResults. Any permission still missing leads to the matching no-permission
-            // dialog; if all are granted, the task starts. 108 is migration and 109 is deletion of
-            // old files.
+            // dialog; if all are granted, the task starts. MIGRATE_STORAGE_PERMISSIONS_REQUEST is
+            // migration and DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST is deletion of old
+            // files.
             permissionsRejected.clear();
             for (String perm : permissions) {
                 if (!hasPermission(perm)) {
@@ -3014,15 +3017,15 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
             if (permissionsRejected.size() > 0) {
 
-                if (requestCode == 108) {
+                if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST) {
                     showNoPermissionToMigrateDialog();
-                } else if (requestCode == 109) {
+                } else if (requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
                     showNoPermissionToDeleteFilesAfterMigrationDialog();
                 }
             } else {
-                if (requestCode == 108) {
+                if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST) {
                     migrateStorage();
-                } else if (requestCode == 109) {
+                } else if (requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
                     deleteOldFilesAfterMigration();
                 }
             }

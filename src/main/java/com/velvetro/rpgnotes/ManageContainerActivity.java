@@ -1268,7 +1268,7 @@ public class ManageContainerActivity extends AppCompatActivity
                                 permissionsToRequest.toArray(
                                         new String[permissionsToRequest.size()]
                                 ),
-                                103
+                                Const.PERMISSION_CAMERA_RESULT
                         );
                     } else {
                         takePhoto();
@@ -3262,7 +3262,7 @@ public class ManageContainerActivity extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
 
         switch(requestCode){
-            case 103:
+            case Const.PERMISSION_CAMERA_RESULT:
                 permissionsRejected.clear();
 
                 // The check is repeated for every permission asked for. The photo is taken only

@@ -274,12 +274,13 @@ public class PhotoActivity extends AppCompatActivity
 
                                 permissionsToRequest = findUnAskedPermissions(permissions);
 
-                                // Request code 103 is answered in onRequestPermissionsResult,
-                                // which starts the camera once the permission is granted.
+                                // Request code PERMISSION_CAMERA_RESULT is answered in
+                                // onRequestPermissionsResult, which starts the camera once the
+                                // permission is granted.
                                 if (permissionsToRequest.size() > 0)
                                 {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                        requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 103);
+                                        requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), Const.PERMISSION_CAMERA_RESULT);
                                 } else
                                 {
                                     takePhoto();
@@ -875,7 +876,7 @@ public class PhotoActivity extends AppCompatActivity
 
         switch (requestCode)
         {
-            case 103:
+            case Const.PERMISSION_CAMERA_RESULT:
                 // Grant state is checked again with checkSelfPermission instead of reading
                 // grantResults. The camera starts only when every requested permission is now
                 // granted; a refusal leads to nothing further.

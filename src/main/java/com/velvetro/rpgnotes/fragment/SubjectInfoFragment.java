@@ -398,8 +398,8 @@ public class SubjectInfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Only missing permissions are requested, under code 103. If all are held, the
-                // camera opens at once.
+                // Only missing permissions are requested, under code PERMISSION_CAMERA_RESULT. If
+                // all are held, the camera opens at once.
                 if (checkCameraExists()) {
 
                     permissions.clear();
@@ -409,7 +409,7 @@ public class SubjectInfoFragment extends Fragment {
                     permissionsToRequest = findUnAskedPermissions(permissions);
 
                     if (permissionsToRequest.size() > 0) {
-                        requestPermissions(permissionsToRequest.toArray(new String[0]), 103);
+                        requestPermissions(permissionsToRequest.toArray(new String[0]), Const.PERMISSION_CAMERA_RESULT);
                     }
                     else {
                         takePhoto();
@@ -1850,7 +1850,7 @@ public class SubjectInfoFragment extends Fragment {
 
         switch (requestCode) {
 
-            case 103:
+            case Const.PERMISSION_CAMERA_RESULT:
 
                 // The real permission state is checked again rather than read from grantResults.
                 // The photo is taken only if nothing was refused, and a refusal ends silently.
