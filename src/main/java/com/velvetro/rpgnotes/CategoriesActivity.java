@@ -28,6 +28,7 @@ import com.velvetro.rpgnotes.adapter.CategoriesListAdapter;
 import com.velvetro.rpgnotes.adapter.CategoriesListForMoveCategoriesAdapter;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Container;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.velvetro.rpgnotes.tools.billing.BillingTools;
@@ -38,8 +39,9 @@ import java.util.ArrayList;
 
 /**
  * Shows the child categories of a campaign one level at a time, with toolbar buttons that depend
- * on how many categories are selected. Request codes: 1 creates a category, 4 edits one, 12 adds
- * from templates.
+ * on how many categories are selected. Request codes: ACTIVITY_REQUEST_CREATE_CATEGORY creates a
+ * category, ACTIVITY_REQUEST_EDIT_CATEGORY edits one, ACTIVITY_REQUEST_SELECT_CATEGORIES_TEMPLATES
+ * adds from templates.
  */
 public class CategoriesActivity extends AppCompatActivity {
 
@@ -213,8 +215,9 @@ public class CategoriesActivity extends AppCompatActivity {
                 Intent intent = new Intent(CategoriesActivity.this, CategoryTemplatesActivity.class);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
-                // The result is handled in onActivityResult under code 12.
-                startActivityForResult(intent, 12);
+                // The result is handled in onActivityResult under code
+                // ACTIVITY_REQUEST_SELECT_CATEGORIES_TEMPLATES.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_SELECT_CATEGORIES_TEMPLATES);
             }
         });
 
@@ -236,9 +239,9 @@ public class CategoriesActivity extends AppCompatActivity {
                 intent.putExtra("extra_activity_mod", (short) 1);
                 intent.putExtra("extra_container_type", (short) 1);
                 // The edit button is visible only in mode 2, so exactly one ID is selected here.
-                // The result comes back under code 4.
+                // The result comes back under code ACTIVITY_REQUEST_EDIT_CATEGORY.
                 intent.putExtra("extra_container_id", selectedCategories.get(0));
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CATEGORY);
             }
         });
 
@@ -399,9 +402,10 @@ public class CategoriesActivity extends AppCompatActivity {
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
                 intent.putExtra("extra_category_type", 0);
-                // Creation mode with request code 1, so onActivityResult animates the new
-                // category. The two buttons differ only in extra_category_type.
-                startActivityForResult(intent, 1);
+                // Creation mode with request code ACTIVITY_REQUEST_CREATE_CATEGORY, so
+                // onActivityResult animates the new category. The two buttons differ only in
+                // extra_category_type.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY);
 
                 // Закрываем диалог, так как объявление категории было вызвано
                 dialog.dismiss();
@@ -416,7 +420,7 @@ public class CategoriesActivity extends AppCompatActivity {
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
                 intent.putExtra("extra_category_type", 1);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY);
 
                 // Закрываем диалог, так как объявление категории вызвано
                 dialog.dismiss();
@@ -1001,7 +1005,7 @@ public class CategoriesActivity extends AppCompatActivity {
         // Results other than OK change nothing, so a selection made before leaving survives.
         if (resultCode == RESULT_OK) {
             // Активность вернула положительный результат
-            if (requestCode == 1 && data != null) {
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_CATEGORY && data != null) {
                 // Пришёл код возврата от Активности управления категорией в режиме создания
                 try {
                     // Обновляем список категорий по текущей родительской группе
@@ -1013,13 +1017,13 @@ public class CategoriesActivity extends AppCompatActivity {
                     setCategoriesList();
                     e.printStackTrace();
                 }
-            } else if (requestCode == 4) {
+            } else if (requestCode == Const.ACTIVITY_REQUEST_EDIT_CATEGORY) {
                 // Пришёл код возврата от Активности управления категорией в режиме редактирования
                 // Переводим тулбар в режим 1
                 setToolbarMod((short) 1);
                 // Обновляем список категорий по текущей родительской категории
                 updateCategoriesList();
-            } else if (requestCode == 12) {
+            } else if (requestCode == Const.ACTIVITY_REQUEST_SELECT_CATEGORIES_TEMPLATES) {
                 // Возврат из Активности шаблонов категорий
                 // Переводим тулбар в режим 1
                 setToolbarMod((short) 1);

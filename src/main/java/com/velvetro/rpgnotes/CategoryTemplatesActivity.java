@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvetro.rpgnotes.adapter.CategoriesTemplatesListAdapter;
 import com.velvetro.rpgnotes.data.Category;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.velvetro.rpgnotes.tools.billing.BillingTools;
@@ -212,12 +213,13 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
-                // Mode 1 edits the first selected template. The result is handled as request 14.
+                // Mode 1 edits the first selected template. The result is handled as request
+                // ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", (short) 1);
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_container_id", selectedCategoriesTemplates.get(0));
 
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE);
 
             }
         });
@@ -366,12 +368,13 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
                 // Mode 0 with container type 3 creates a new template. Category type 0 or 1 comes
-                // from the button pressed. The result is handled as request 13.
+                // from the button pressed. The result is handled as request
+                // ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", (short) 0);
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_category_type", 0);
 
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);
 
                 dialog.dismiss();
 
@@ -387,7 +390,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_category_type", 1);
 
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);
 
                 dialog.dismiss();
 
@@ -623,7 +626,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
         // selection as they were.
         if(resultCode == RESULT_OK) {
 
-            if(requestCode == 13) {
+            if(requestCode == Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE) {
 
                 if (data != null) {
 
@@ -648,7 +651,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                     }
                 }
 
-            } else if (requestCode == 14) {
+            } else if (requestCode == Const.ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE) {
 
                 // After an edit, the selection is dropped and the list is reloaded to show changed
                 // names and icons.

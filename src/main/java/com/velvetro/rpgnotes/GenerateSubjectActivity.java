@@ -188,6 +188,7 @@ import com.velvetro.rpgnotes.names.wow.Undead;
 import com.velvetro.rpgnotes.names.wow.Vulpera;
 import com.velvetro.rpgnotes.names.wow.Worgen;
 import com.velvetro.rpgnotes.names.wow.ZandalariTroll;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -303,11 +304,12 @@ public class GenerateSubjectActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(GenerateSubjectActivity.this, ManageContainerActivity.class);
-                // Mode 0 with no id opens the screen for creating a generator. Request code 17
-                // must match the add branch in onActivityResult.
+                // Mode 0 with no id opens the screen for creating a generator. Request code
+                // ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR must match the add branch in
+                // onActivityResult.
                 intent.putExtra("extra_activity_mod", (short) 0);
                 intent.putExtra("extra_container_type", (short) 4);
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR);
             }
         });
 
@@ -316,14 +318,15 @@ public class GenerateSubjectActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(GenerateSubjectActivity.this, ManageContainerActivity.class);
                 // Mode 1 with the selected id opens the screen for editing that generator. Request
-                // code 18 must match the edit branch in onActivityResult.
+                // code ACTIVITY_REQUEST_EDIT_SUBJECT_GENERATOR must match the edit branch in
+                // onActivityResult.
                 intent.putExtra("extra_activity_mod", (short) 1);
                 intent.putExtra("extra_container_type", (short) 4);
                 // Uses the first selected id. The edit button is visible only in mode 2, and mode
                 // 1 always empties the selection, so this assumes at least one id is selected
                 // whenever the button can be pressed.
                 intent.putExtra("extra_container_id", selectedGenerators.get(0));
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_SUBJECT_GENERATOR);
             }
         });
 
@@ -1548,9 +1551,10 @@ public class GenerateSubjectActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK refreshes from the database. Request 17 with no data does nothing here.
+        // Only RESULT_OK refreshes from the database. Request
+        // ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR with no data does nothing here.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 17 && data != null) {
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR && data != null) {
                 // Failures while scrolling to or animating the new generator are caught and only
                 // printed, so the refreshed list still stays.
                 try {
@@ -1561,7 +1565,7 @@ public class GenerateSubjectActivity extends AppCompatActivity {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-            } else if (requestCode == 18) {
+            } else if (requestCode == Const.ACTIVITY_REQUEST_EDIT_SUBJECT_GENERATOR) {
                 // After an edit the selection is dropped and the list is reloaded, so the changed
                 // generator is shown.
                 setToolbarMod((short) 1);

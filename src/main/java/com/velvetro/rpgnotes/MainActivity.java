@@ -300,13 +300,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             public void onClick(View view) {
 
                 // Only the first selected id is edited, even though mode 2 may hold several.
-                // Request code 3 is handled in onActivityResult.
+                // Request code ACTIVITY_REQUEST_EDIT_CAMPAIGN is handled in onActivityResult.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", (short)1);
                 intent.putExtra("extra_container_type", (short)0);
                 //Редактируем кампанию, а не создаём новую
                 intent.putExtra("extra_container_id", MainActivity.this.selectedCampaignsIds.get(0));
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN);
             }
         });
 
@@ -332,12 +332,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             @Override
             public void onClick(View view) {
 
-                // extra_activity_mod 0 with request code 0. onActivityResult then switches to the
-                // active tab and scrolls to the returned extra_campaign_id.
+                // extra_activity_mod 0 with request code ACTIVITY_REQUEST_CREATE_CAMPAIGN.
+                // onActivityResult then switches to the active tab and scrolls to the returned
+                // extra_campaign_id.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", (short)0);
                 intent.putExtra("extra_container_type", (short)0);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN);
             }
         });
 
@@ -2378,7 +2379,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
         intent.setType("application/json");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), 19);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN);
         dialogInterface.dismiss();
     }
 
@@ -2515,9 +2516,9 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 0 && data != null) {
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN && data != null) {
                 try {
-                    //REQUEST CODE 0 - возвращение от редактора кампаний - добавление новой
+                    //REQUEST CODE ACTIVITY_REQUEST_CREATE_CAMPAIGN - возвращение от редактора кампаний - добавление новой
                     if (tabLayout.getSelectedTabPosition() != 0) {
                         tabLayout.getTabAt(0).select();
                     }
@@ -2535,12 +2536,12 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
                     e.printStackTrace();
                 }
-            } else if (requestCode == 3) {
-                //REQUEST CODE 3 - редактирование кампании
+            } else if (requestCode == Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN) {
+                //REQUEST CODE ACTIVITY_REQUEST_EDIT_CAMPAIGN - редактирование кампании
                 setToolbarMod((short) 1);
                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
 
-            } else if (requestCode == 19) {                 //REQUEST CODE 19 - добавление файла на устройство при помощи файлового проводника
+            } else if (requestCode == Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN) {                 //REQUEST CODE ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN - добавление файла на устройство при помощи файлового проводника
 
                 // The picked file is copied into the campaign export directory. Without data, an
                 // error toast is shown and the import dialog is reopened.
@@ -2562,13 +2563,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             }
         } else {
             // A cancelled editor still ends the selection and refreshes the list.
-            if (requestCode == 0 || requestCode == 3) {
-                //REQUEST CODE 0 или 3 - возвращение от редактора кампаний без каких-либо изменений
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN || requestCode == Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN) {
+                //REQUEST CODE ACTIVITY_REQUEST_CREATE_CAMPAIGN или ACTIVITY_REQUEST_EDIT_CAMPAIGN - возвращение от редактора кампаний без каких-либо изменений
 
                 setToolbarMod((short) 1);
                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
 
-            } else if (requestCode == 19) {            //REQUEST CODE 19 - добавление файла на устройство при помощи файлового проводника
+            } else if (requestCode == Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN) {            //REQUEST CODE ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN - добавление файла на устройство при помощи файлового проводника
 
                 // Picker cancelled: the import dialog it replaced is reopened.
                 showImportDialog(true, true, true, true, true, true, true);

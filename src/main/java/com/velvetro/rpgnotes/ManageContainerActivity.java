@@ -1324,7 +1324,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 Intent intent = new Intent(ManageContainerActivity.this, GenerateNameActivity.class);
                 startActivityForResult(
                         intent,
-                        15
+                        Const.ACTIVITY_REQUEST_GENERATE_NAME
                 );
             }
         });
@@ -2515,7 +2515,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // generated name result
-            case 15:
+            case Const.ACTIVITY_REQUEST_GENERATE_NAME:
                 if(resultCode == RESULT_OK){
                     if(data!=null){
                         String name = data.getStringExtra("extra_generated_name");

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvetro.rpgnotes.adapter.StoryNotesListAdapter;
 import com.velvetro.rpgnotes.data.StoryNote;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.velvetro.rpgnotes.tools.billing.BillingTools;
@@ -170,9 +171,10 @@ public class StoryNotesActivity extends AppCompatActivity {
                 Intent intent = new Intent(StoryNotesActivity.this, EditStoryNoteActivity.class);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_activity_mod", (short)0);
-                // Request code 10 marks an add, and 11 marks an edit. onActivityResult relies on
-                // these values.
-                startActivityForResult(intent, 10);
+                // Request code ACTIVITY_REQUEST_ADD_STORY_NOTE marks an add, and
+                // ACTIVITY_REQUEST_EDIT_STORY_NOTE marks an edit. onActivityResult relies on these
+                // values.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_ADD_STORY_NOTE);
             }
         });
 
@@ -185,7 +187,7 @@ public class StoryNotesActivity extends AppCompatActivity {
                 // Edit is only visible in mode 2, so exactly one note is selected here.
                 intent.putExtra("extra_story_note_id", selectedStoryNotes.get(0));
                 intent.putExtra("extra_activity_mod", (short)1);
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_STORY_NOTE);
             }
         });
 
@@ -675,16 +677,16 @@ public class StoryNotesActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An add refreshes the list only when it was confirmed.
-        if (resultCode == RESULT_OK && (requestCode == 10) ) {
+        if (resultCode == RESULT_OK && (requestCode == Const.ACTIVITY_REQUEST_ADD_STORY_NOTE) ) {
             setToolbarMod((short)1);
             storyNotesListAdapter.updateData();
         }
         // After an edit the selection is reset and the list refreshed whatever the result code.
-        // Request code 6 refreshes without touching the selection.
-        if (requestCode == 11) {
+        // Request code ACTIVITY_REQUEST_OPEN_PHOTO refreshes without touching the selection.
+        if (requestCode == Const.ACTIVITY_REQUEST_EDIT_STORY_NOTE) {
             setToolbarMod((short) 1);
             storyNotesListAdapter.updateData();
-        } else if (requestCode == 6) {
+        } else if (requestCode == Const.ACTIVITY_REQUEST_OPEN_PHOTO) {
             storyNotesListAdapter.updateData();
         }
     }

@@ -18,6 +18,7 @@ import com.velvetro.rpgnotes.adapter.SubjectPagerAdapter;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.fragment.SubjectConnectionsFragment;
 import com.velvetro.rpgnotes.fragment.SubjectInfoFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.velvetro.rpgnotes.tools.billing.BillingTools;
@@ -205,9 +206,9 @@ public class SubjectActivity extends AppCompatActivity implements SubjectInfoFra
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectActivity.this, EditSubjectConnectionsActivity.class);
                 intent.putExtra("extra_subject_id", subject_id);
-                // Request code 9 must match the case in onActivityResult(), or the list will not
-                // refresh after editing connections.
-                startActivityForResult(intent, 9);
+                // Request code ACTIVITY_REQUEST_ADD_SUBJECT_CONNECTIONS must match the case in
+                // onActivityResult(), or the list will not refresh after editing connections.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_ADD_SUBJECT_CONNECTIONS);
             }
         });
         tb_deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -452,7 +453,7 @@ public class SubjectActivity extends AppCompatActivity implements SubjectInfoFra
         // result got from activities who MAY change subject's connections (connections list may need to be updated)
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9:
+                case Const.ACTIVITY_REQUEST_ADD_SUBJECT_CONNECTIONS:
                     // update connections list
                     connectionsListAdapter.updateData();
                     break;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvetro.rpgnotes.adapter.SubjectTagsListAdapter;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -172,8 +173,9 @@ public class SubjectTagSelectActivity extends AppCompatActivity {
                 // go to manage tags
                 Intent intent = new Intent(SubjectTagSelectActivity.this, ManageSubjectTagsActivity.class);
                 intent.putExtra("extra_campaign_id", campaign_id);
-                // Request code 8 must match the check in onActivityResult().
-                startActivityForResult(intent, 8);
+                // Request code ACTIVITY_REQUEST_MANAGE_SUBJECT_TAGS must match the check in
+                // onActivityResult().
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_MANAGE_SUBJECT_TAGS);
             }
         });
 
@@ -268,7 +270,7 @@ public class SubjectTagSelectActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // result from managing subject tags (manager may have changed tags, so we have to create a new list)
-        if (requestCode == 8) {
+        if (requestCode == Const.ACTIVITY_REQUEST_MANAGE_SUBJECT_TAGS) {
             setTagsList();
         }
     }

@@ -45,6 +45,7 @@ import com.velvetro.rpgnotes.adapter.SubjectsListAdapter;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.GenericFileProvider;
 import com.velvetro.rpgnotes.tools.Tools;
@@ -272,9 +273,9 @@ public class SubjectsActivity extends AppCompatActivity{
                 intent.putExtra("extra_activity_mod", (short)0);
                 intent.putExtra("extra_container_type", (short)2);
                 intent.putExtra("extra_category_id", category_id);
-                // Request code 2 is handled in onActivityResult, which scrolls to and animates the
-                // new subject.
-                startActivityForResult(intent, 2);
+                // Request code ACTIVITY_REQUEST_CREATE_SUBJECT is handled in onActivityResult,
+                // which scrolls to and animates the new subject.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_SUBJECT);
             }
         });
 
@@ -291,9 +292,9 @@ public class SubjectsActivity extends AppCompatActivity{
                 // The subject's own category is passed, not category_id, so the editor gets the
                 // category the subject is stored in.
                 intent.putExtra("extra_category_id", dbHelper.getSubject(selectedSubjects.get(0)).getCategory_id());
-                // Request code 5 is handled in onActivityResult, which leaves selection mode and
-                // scrolls to the edited subject.
-                startActivityForResult(intent, 5);
+                // Request code ACTIVITY_REQUEST_EDIT_SUBJECT is handled in onActivityResult, which
+                // leaves selection mode and scrolls to the edited subject.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_SUBJECT);
             }
         });
 
@@ -390,8 +391,9 @@ public class SubjectsActivity extends AppCompatActivity{
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageSubjectTagsActivity.class);
                 intent.putExtra("extra_campaign_id", dbHelper.getCampaign(dbHelper.getCategory(category_id).getCampaign_id()).getId());
-                // Request code 8 has no branch in onActivityResult.
-                startActivityForResult(intent, 8);
+                // Request code ACTIVITY_REQUEST_MANAGE_SUBJECT_TAGS has no branch in
+                // onActivityResult.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_MANAGE_SUBJECT_TAGS);
             }
         });
 
@@ -1438,7 +1440,9 @@ public class SubjectsActivity extends AppCompatActivity{
     }
 
     /**
-     * Request codes: 2 add, 5 edit, 16 generate, 20 pick an import file.
+     * Request codes: ACTIVITY_REQUEST_CREATE_SUBJECT add, ACTIVITY_REQUEST_EDIT_SUBJECT edit,
+     * ACTIVITY_REQUEST_GENERATE_SUBJECT generate, ACTIVITY_REQUEST_DOWNLOAD_SUBJECT pick an import
+     * file.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1446,7 +1450,7 @@ public class SubjectsActivity extends AppCompatActivity{
         if(resultCode == RESULT_OK){
             // After an add, the list is refreshed, scrolled to the new subject and the new row
             // animated. Any failure falls back to a plain refresh.
-            if(requestCode==2 && data!=null){
+            if(requestCode==Const.ACTIVITY_REQUEST_CREATE_SUBJECT && data!=null){
                 try {
                     updateSubjectsList();
                     int pos = ((SubjectsListAdapter) subjectsList.getAdapter()).getItemPosition(data.getIntExtra("extra_subject_id", -1));
@@ -1459,7 +1463,7 @@ public class SubjectsActivity extends AppCompatActivity{
                     updateSubjectsList();
                     e.printStackTrace();
                 }
-            }else if(requestCode==5){
+            }else if(requestCode==Const.ACTIVITY_REQUEST_EDIT_SUBJECT){
                 setToolbarMod((short)1);
                 try {
                     updateSubjectsList();
@@ -1471,7 +1475,7 @@ public class SubjectsActivity extends AppCompatActivity{
                     updateSubjectsList();
                     e.printStackTrace();
                 }
-            }else if(requestCode == 16 && data!=null){
+            }else if(requestCode == Const.ACTIVITY_REQUEST_GENERATE_SUBJECT && data!=null){
                 updateSubjectsList();
                 try {
                     int pos = ((SubjectsListAdapter) subjectsList.getAdapter()).getItemPosition(data.getIntExtra("extra_subject_id", -1));
@@ -1482,7 +1486,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }else if(requestCode == 20){
+            }else if(requestCode == Const.ACTIVITY_REQUEST_DOWNLOAD_SUBJECT){
                 //копирование выбранного файла в папку экспорта
                 if(data != null){
                     Uri selectedUri;
@@ -1504,10 +1508,10 @@ public class SubjectsActivity extends AppCompatActivity{
             }
         }else{
             // On cancel, selection mode ends and the adapter is rebuilt.
-            if(requestCode==2 || requestCode==5 || requestCode==16){
+            if(requestCode==Const.ACTIVITY_REQUEST_CREATE_SUBJECT || requestCode==Const.ACTIVITY_REQUEST_EDIT_SUBJECT || requestCode==Const.ACTIVITY_REQUEST_GENERATE_SUBJECT){
                 setToolbarMod((short)1);
                 setSubjectsList();
-            }else if(requestCode==20){
+            }else if(requestCode==Const.ACTIVITY_REQUEST_DOWNLOAD_SUBJECT){
                 // The picker dismissed the import dialog, so it is shown again.
                 showImportDialog(true, true);
             }
@@ -1637,7 +1641,7 @@ public class SubjectsActivity extends AppCompatActivity{
                         //генератор предметов
                         Intent intent = new Intent(SubjectsActivity.this, GenerateSubjectActivity.class);
                         intent.putExtra("extra_category_id", category_id);
-                        startActivityForResult(intent, 16);
+                        startActivityForResult(intent, Const.ACTIVITY_REQUEST_GENERATE_SUBJECT);
                         return true;
                     }else if(item.getItemId() == R.id.action_import){
                         showImportDialog(true, true);
@@ -2094,8 +2098,8 @@ public class SubjectsActivity extends AppCompatActivity{
                 uploadButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Opens the system picker and closes this dialog. Result code 20 brings it
-                        // back.
+                        // Opens the system picker and closes this dialog. Result code
+                        // ACTIVITY_REQUEST_DOWNLOAD_SUBJECT brings it back.
                         downloadSharedExportFile(dialog);
                     }
                 });
@@ -2114,7 +2118,8 @@ public class SubjectsActivity extends AppCompatActivity{
     }
 
     /**
-     * Asks for a JSON document. The result arrives in onActivityResult with code 20.
+     * Asks for a JSON document. The result arrives in onActivityResult with code
+     * ACTIVITY_REQUEST_DOWNLOAD_SUBJECT.
      */
     private void downloadSharedExportFile(DialogInterface importDialog) {
         //скачать файл
@@ -2122,7 +2127,7 @@ public class SubjectsActivity extends AppCompatActivity{
         intent.setType("application/json");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //подтягиваем окно загрузки файла и ждем результат
-        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), 20);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), Const.ACTIVITY_REQUEST_DOWNLOAD_SUBJECT);
         importDialog.dismiss();
     }
 

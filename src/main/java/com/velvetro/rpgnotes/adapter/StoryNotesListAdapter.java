@@ -23,6 +23,7 @@ import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.StoryNotesActivity;
 import com.velvetro.rpgnotes.data.StoryNote;
 import com.velvetro.rpgnotes.data.StoryNotePhoto;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -369,7 +370,7 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
         intentViewPhotoActivity.putExtra("extra_activity_mod", (short) 3);
         intentViewPhotoActivity.putExtra("extra_story_note_id", photo.getStoryNote_id());
         intentViewPhotoActivity.putExtra("extra_extra_photo_id", photo.getId());
-        ((Activity) context).startActivityForResult(intentViewPhotoActivity, 6);
+        ((Activity) context).startActivityForResult(intentViewPhotoActivity, Const.ACTIVITY_REQUEST_OPEN_PHOTO);
       }
     });
 

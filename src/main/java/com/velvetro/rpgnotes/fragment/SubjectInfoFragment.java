@@ -372,8 +372,9 @@ public class SubjectInfoFragment extends Fragment {
 
                 intent.putExtra("extra_subject_id", subject_id);
 
-                // Request code 7 refreshes the tags when the tag editor returns.
-                startActivityForResult(intent, 7);
+                // Request code ACTIVITY_REQUEST_SELECT_SUBJECT_TAG refreshes the tags when the tag
+                // editor returns.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_SELECT_SUBJECT_TAG);
 
             }
 
@@ -1693,7 +1694,7 @@ public class SubjectInfoFragment extends Fragment {
             public void onClick(View v) {
 
                 // In selection mode a tap toggles selection. Otherwise the photo opens full screen
-                // under request code 6.
+                // under request code ACTIVITY_REQUEST_OPEN_PHOTO.
                 if (selectedPhotos.size() > 0) {
                     selectPhoto(checkBox, photo_id);
                 }
@@ -1704,7 +1705,7 @@ public class SubjectInfoFragment extends Fragment {
                     intent.putExtra("extra_subject_id", subject_id);
                     intent.putExtra("extra_extra_photo_id", photo_id);
 
-                    startActivityForResult(intent, 6);
+                    startActivityForResult(intent, Const.ACTIVITY_REQUEST_OPEN_PHOTO);
                 }
 
             }
@@ -2081,14 +2082,14 @@ public class SubjectInfoFragment extends Fragment {
         // triggers a refresh.
         switch (requestCode) {
 
-            case 7:
+            case Const.ACTIVITY_REQUEST_SELECT_SUBJECT_TAG:
 
                 // Runs for any result code, so leaving the tag editor always redraws the tags.
                 setTags();
 
                 break;
 
-            case 6:
+            case Const.ACTIVITY_REQUEST_OPEN_PHOTO:
 
                 // Runs for any result code, so returning from the photo screen always redraws the
                 // grid.
