@@ -452,7 +452,7 @@ public class CategoriesActivity extends AppCompatActivity {
                         Category category = dbHelper.getCategory(selectedCategories.get(i));
                         // Создаём в БД новую категорию-шаблон
                         dbHelper.createCategory(
-                                -21,
+                                Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID,
                                 -1,
                                 category.getCategoryType(),
                                 category.getName(),

@@ -521,8 +521,9 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
         templatesList.setLayoutManager(new LinearLayoutManager(this));
 
-        // templates are stored as categories of the pseudo campaign -21
-        Category[] categories = dbHelper.getCategories(-21);
+        // templates are stored as categories of the pseudo campaign
+        // CATEGORIES_TEMPLATES_CAMPAIGN_ID
+        Category[] categories = dbHelper.getCategories(Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID);
 
         if(categories.length == 0){
 
@@ -543,7 +544,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
     private void updateCategoriesTemplatesList() {
 
-        Category[] categories = dbHelper.getCategories(-21);
+        Category[] categories = dbHelper.getCategories(Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID);
 
         if(categories.length == 0){
 

@@ -293,10 +293,11 @@ public class ManageContainerActivity extends AppCompatActivity
 
                 // category template
                 case 3:
-                    // A template is created with campaign id -21 and no parent category (-1).
+                    // A template is created with campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID and no
+                    // parent category (-1).
                     container = new Category(
                             -1,
-                            -21,
+                            Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID,
                             -1,
                             categoryType,
                             "",

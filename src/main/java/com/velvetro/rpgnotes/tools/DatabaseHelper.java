@@ -1413,8 +1413,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Category[] getCategories(int campaignId) {
         String orderColumnName;
-        // Campaign id -21 is listed by name, all others by order priority
-        if (campaignId == -21) {
+        // Campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID is listed by name, all others by order
+        // priority
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID) {
             orderColumnName = "name ASC";
         } else {
             // Categories are listed highest order priority first.
@@ -1471,8 +1472,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Larger order_priority values come first. Rows with equal priority come back in whatever
         // order SQLite returns them.
         String order;
-        // campaign ID -21 lists its categories by name
-        if (campaignId == -21)
+        // campaign ID CATEGORIES_TEMPLATES_CAMPAIGN_ID lists its categories by name
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)
             order = "name ASC";
         else
             order = "order_priority DESC";
@@ -1504,8 +1505,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // returns categories by campaign ID, parent category ID and categoryType
     public Category[] getCategories(int campaignId, int parentCategoryId, int categoryType) {
         String order;
-        // campaign ID -21 lists its categories by name
-        if (campaignId == -21)
+        // campaign ID CATEGORIES_TEMPLATES_CAMPAIGN_ID lists its categories by name
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)
             order = "name ASC";
         else
             order = "order_priority DESC";
@@ -1532,7 +1533,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Only order_priority changes. getCategories sorts by it in descending order, except for
-     * campaign -21, which sorts by name and does not use this value.
+     * campaign CATEGORIES_TEMPLATES_CAMPAIGN_ID, which sorts by name and does not use this value.
      */
     public void setCategoryOrderPriority(int categoryId, int order_priority) {
         ContentValues updateValues = new ContentValues();
@@ -3893,7 +3894,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             "icon_color_resource_name", "name_color_resource_name",
                             "description_color_resource_name", "order_priority"},
                     "campaign_id = ?",
-                    new String[]{String.valueOf(-21)}, null, null, null);
+                    new String[]{String.valueOf(Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)}, null, null, null);
             if(cursor.moveToFirst()){
                 do{
                     //  Construct object Category with data from cursor
