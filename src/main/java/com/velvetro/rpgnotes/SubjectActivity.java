@@ -41,7 +41,7 @@ public class SubjectActivity extends AppCompatActivity implements SubjectInfoFra
        Tab 2 - Subject connections list.  */
 
     // user data
-    public static int originActivity = -1; // 0 - SubjectsActivity, 1 - StoryNotesActivity
+    public static int originActivity = -1; // ORIGIN_ACTIVITY_SUBJECTS - SubjectsActivity, ORIGIN_ACTIVITY_STORY_NOTES - StoryNotesActivity
     /**
      * This is -1 when the starting intent carries no "extra_subject_id".
      */
@@ -186,13 +186,13 @@ public class SubjectActivity extends AppCompatActivity implements SubjectInfoFra
                 if (screenIsBlocked) return; // ignore clicks while screen is blocked
 
                 // start exact activity
-                if (originActivity == 0) {
+                if (originActivity == Const.ORIGIN_ACTIVITY_SUBJECTS) {
                     Intent intent = new Intent(SubjectActivity.this, SubjectsActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
-                else if (originActivity == 1) {
+                else if (originActivity == Const.ORIGIN_ACTIVITY_STORY_NOTES) {
                     Intent intent = new Intent(SubjectActivity.this, StoryNotesActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -16,6 +16,7 @@ import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.SubjectActivity;
 import com.velvetro.rpgnotes.SubjectsActivity;
 import com.velvetro.rpgnotes.data.Subject;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -144,7 +145,7 @@ public class SubjectsListAdapter extends RecyclerView.Adapter<SubjectsListAdapte
                     openSubjectActivityIntent.putExtra("extra_subject_id", subject.getId());
                     // Set before startActivity so it is already in place when SubjectActivity
                     // starts.
-                    SubjectActivity.originActivity = 0;
+                    SubjectActivity.originActivity = Const.ORIGIN_ACTIVITY_SUBJECTS;
                     context.startActivity(openSubjectActivityIntent);
                 }
             }

@@ -382,7 +382,7 @@ public class Tools {
                             Intent intent = new Intent(context, SubjectActivity.class);
                             intent.putExtra("extra_subject_id", subject.getId());
                             if (context instanceof StoryNotesActivity) {
-                                SubjectActivity.originActivity = 1;
+                                SubjectActivity.originActivity = Const.ORIGIN_ACTIVITY_STORY_NOTES;
                             }
                             if (!(context instanceof Activity)) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
