@@ -534,7 +534,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 .setCancelable(true)
                 .create();
 
-        final CategoriesListForMoveSubjectsAdapter adapter = new CategoriesListForMoveSubjectsAdapter(SubjectsActivity.this, dbHelper.getCategory(category_id).getCampaign_id(), dbHelper, selectedSubjects, alertDialog, noCategoriesNote, (short)1);
+        final CategoriesListForMoveSubjectsAdapter adapter = new CategoriesListForMoveSubjectsAdapter(SubjectsActivity.this, dbHelper.getCategory(category_id).getCampaign_id(), dbHelper, selectedSubjects, alertDialog, noCategoriesNote, CategoriesListForMoveSubjectsAdapter.MOD_COPY);
         categoriesList.setAdapter(adapter);
 
         alertDialog.show();
@@ -650,7 +650,7 @@ public class SubjectsActivity extends AppCompatActivity{
 
         // The adapter is given the activity's selectedSubjects list together with the dialog and
         // the empty note.
-        final CategoriesListForMoveSubjectsAdapter adapter = new CategoriesListForMoveSubjectsAdapter(SubjectsActivity.this, dbHelper.getCategory(category_id).getCampaign_id(), dbHelper, selectedSubjects, alertDialog, noCategoriesNote, (short)0);
+        final CategoriesListForMoveSubjectsAdapter adapter = new CategoriesListForMoveSubjectsAdapter(SubjectsActivity.this, dbHelper.getCategory(category_id).getCampaign_id(), dbHelper, selectedSubjects, alertDialog, noCategoriesNote, CategoriesListForMoveSubjectsAdapter.MOD_MOVE);
         categoriesList.setAdapter(adapter);
 
         alertDialog.show();
