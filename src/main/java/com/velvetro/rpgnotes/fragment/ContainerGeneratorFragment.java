@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.velvetro.rpgnotes.GenerateNameActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.adapter.NameGenOptionsAdapter;
 import com.velvetro.rpgnotes.adapter.NameGenRussAdapter;
@@ -350,7 +351,8 @@ public class ContainerGeneratorFragment extends Fragment {
         SubjectGenerator currentGenerator = onGeneratorHasChangedListener.getCurrentGenerator();
 
         // The host's sex state is seeded from the current generator before any listener runs. This
-        // way, sexSelectorState mode 1 keeps a stored "female" instead of resetting it to "male".
+        // way, sexSelectorState mode SEX_MOD_FM keeps a stored "female" instead of resetting it to
+        // "male".
         onGeneratorHasChangedListener.setSexButtonState(currentGenerator.getSex());
 
         // The row order is the setting index used by the switch in setRussList and by the
@@ -446,8 +448,8 @@ public class ContainerGeneratorFragment extends Fragment {
 
         // Every branch below decides the setting and the russ by comparing display labels from
         // resources, not ids. Two russes that share a label within one setting would therefore get
-        // the same treatment. Sex modes are 0 for male only, 1 for male or female, 2 for unisex
-        // and 3 for no sex buttons.
+        // the same treatment. Sex modes are SEX_MOD_M for male only, SEX_MOD_FM for male or
+        // female, SEX_MOD_UNISEX for unisex and SEX_MOD_NONE for no sex buttons.
         russSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
@@ -479,20 +481,20 @@ public class ContainerGeneratorFragment extends Fragment {
                     // The same label, such as elf or dwarf, occurs in several settings, so the
                     // setting is checked before the russ.
                     if (currentRuss.equals(getString(R.string.elf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.elf_common), getString(R.string.elf_common_comment), "elf_common"},
                                 {getString(R.string.elf_alt), getString(R.string.dnd_elf_alt_comment), "elf_alt"}
                         };
 
                     } else if (currentRuss.equals(getString(R.string.dwarf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.dwarf_common), getString(R.string.dwarf_common_comment), "dwarf_common"},
                                 {getString(R.string.dwarf_alt), getString(R.string.dnd_dwarf_alt_comment),"dwarf_alt"}
                         };
                     } else if (currentRuss.equals(getString(R.string.half_elf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.half_elf_HE), getString(R.string.half_elf_HE_comment), "half_elf_HE"},
                                 {getString(R.string.half_elf_EH), getString(R.string.half_elf_EH_comment), "half_elf_EH"},
@@ -500,89 +502,89 @@ public class ContainerGeneratorFragment extends Fragment {
                                 {getString(R.string.half_elf_HH), getString(R.string.half_elf_HH_comment),"half_elf_HH"}
                         };
                     } else if (currentRuss.equals(getString(R.string.half_orc))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.half_orc_OH), getString(R.string.half_orc_OH_comment), "half_orc_OH"},
                                 {getString(R.string.half_orc_HH), getString(R.string.half_orc_HH_comment), "half_orc_HH"}
                         };
                     } else if (currentRuss.equals(getString(R.string.drow))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.drow_common), getString(R.string.drow_common_comment), "drow_common"},
                                 {getString(R.string.drow_alt), getString(R.string.drow_alt_comment), "drow_alt"}
                         };
                     } else if (currentRuss.equals(getString(R.string.shardmind))) {
-                        // Mode 2 makes "unisex" the sex state, and it is passed on as is to the
-                        // next generator call.
-                        sexSelectorState((byte) 2);
+                        // Mode SEX_MOD_UNISEX makes "unisex" the sex state, and it is passed on as
+                        // is to the next generator call.
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.warforged))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.aarakocra))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.kenku))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.lizardfolk))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.yuan_ti))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.hobgoblin))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else if (currentRuss.equals(getString(R.string.bugbear))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                     }
                 } else if (currentSetting.equals(getString(R.string.tolkien))) {
                     if (currentRuss.equals(getString(R.string.dwarf))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else if (currentRuss.equals(getString(R.string.ent))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.orc))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                     }
                 } else if (currentSetting.equals(getString(R.string.warhammer_fantasy))) {
                     if (currentRuss.equals(getString(R.string.elf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.elf_common), getString(R.string.elf_common_comment), "elf_common"},
                                 {getString(R.string.elf_alt), getString(R.string.wfrp_elf_alt_comment), "elf_alt"}
                         };
                     } else if (currentRuss.equals(getString(R.string.dwarf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.dwarf_common), getString(R.string.dwarf_common_comment), "dwarf_common"},
                                 {getString(R.string.dwarf_alt), getString(R.string.wfrp_dwarf_alt_comment), "dwarf_alt"}
                         };
                     } else if (currentRuss.equals(getString(R.string.halfling))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.halfling_common), getString(R.string.halfling_common_comment), "halfling_common"},
                                 {getString(R.string.halfling_alt), getString(R.string.halfling_alt_comment), "halfling_alt"}
                         };
                     } else if (currentRuss.equals(getString(R.string.lizardmen))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else if (currentRuss.equals(getString(R.string.orc))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else if (currentRuss.equals(getString(R.string.ogre))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                     } else {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                     }
                 } else if (currentSetting.equals(getString(R.string.warhammer_40k))) {
                     if (currentRuss.equals(getString(R.string.human))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.wh_40k_human_common), getString(R.string.wh_40k_human_common_comment), "wh_40k_human_common"},
                                 {getString(R.string.wh_40k_human_alt), getString(R.string.wh_40k_human_alt_comment), "wh_40k_human_alt"}
                         };
                     }
                     // This starts a separate if rather than an else-if. For human, this chain
-                    // reaches its final else, which sets mode 1 again, and options stay as set
-                    // above.
+                    // reaches its final else, which sets mode SEX_MOD_FM again, and options stay
+                    // as set above.
                     if (currentRuss.equals(getString(R.string.orc))) {
-                        sexSelectorState((byte) 0);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_M);
                         options = new String[][] {
                                 {getString(R.string.wh_40k_orc_common), getString(R.string.wh_40k_orc_common_comment), "wh_40k_orc_common"},
                                 {getString(R.string.wh_40k_orc_alt), getString(R.string.wh_40k_orc_alt_comment), "wh_40k_orc_alt"}
@@ -590,28 +592,28 @@ public class ContainerGeneratorFragment extends Fragment {
                     } else if (currentRuss.equals(getString(R.string.tau))) {
                         // Tau options have empty comments, so their adapter rows carry "" rather
                         // than null.
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                         options = new String[][] {
                                 {getString(R.string.wh_40k_tau_short), "", "wh_40k_tau_short"},
                                 {getString(R.string.wh_40k_tau_full), "", "wh_40k_tau_full"}
                         };
                     } else if (currentRuss.equals(getString(R.string.necron))) {
-                        // Mode 3 hides every sex button and stores "none".
-                        sexSelectorState((byte) 3);
+                        // Mode SEX_MOD_NONE hides every sex button and stores "none".
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
                     } else {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                     }
                 } else if (currentSetting.equals(getString(R.string.pathfinder))) {
                     // For the goblin, the sex mode is set here for the default variant. The option
                     // listener switches it to unisex when the chieftain variant is selected.
                     if (currentRuss.equals(getString(R.string.goblin))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.goblin_common), "", "goblin_common"},
                                 {getString(R.string.goblin_chieftain), "", "goblin_chieftain"}
                         };
                     } else if (currentRuss.equals(getString(R.string.human))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.taldan), "", "taldan"},
                                 {getString(R.string.chelaxian), "", "chelaxian"},
@@ -635,87 +637,88 @@ public class ContainerGeneratorFragment extends Fragment {
                                 {getString(R.string.mwangi_bonuwat_mauxi), "", "mwangi_bonuwat_mauxi"},
                                 {getString(R.string.mwangi_zenj), "", "mwangi_zenj"}
                         };
-                    } else sexSelectorState((byte) 1);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.starfinder))) {
                     if (currentRuss.equals(getString(R.string.android))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.shirren))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.vesk))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.ysoki))) {
-                        sexSelectorState((byte) 2);
-                    } else sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.world_of_warcraft))) {
                     if (currentRuss.equals(getString(R.string.night_elf))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.night_elf), "", "night_elf"},
                                 {getString(R.string.nightborn), "", "nightborn"}
                         };
                     } else if (currentRuss.equals(getString(R.string.tauren))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.tauren), "", "tauren"},
                                 {getString(R.string.highmountain_tauren), "", "highmountain_tauren"}
                         };
                     } else if (currentRuss.equals(getString(R.string.troll))) {
-                        sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                         options = new String[][] {
                                 {getString(R.string.troll), "", "troll"},
                                 {getString(R.string.zandalari_troll), "", "zandalari_troll"}
                         };
-                    } else sexSelectorState((byte) 1);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.the_elder_scrolls))) {
                     if (currentRuss.equals(getString(R.string.dragon))) {
-                        sexSelectorState((byte) 2);
-                    } else sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.universal_other))) {
                     if (currentRuss.equals(getString(R.string.demon))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.angel))) {
-                        sexSelectorState((byte) 2);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                     } else if (currentRuss.equals(getString(R.string.legend))) {
-                        sexSelectorState((byte) 3);
-                    } else sexSelectorState((byte) 1);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.places))) {
-                    // Every places russ uses mode 3, with or without options.
+                    // Every places russ uses mode SEX_MOD_NONE, with or without options.
                     if (currentRuss.equals(getString(R.string.guild_organization))) {
-                        sexSelectorState((byte) 3);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
                         options = new String[][] {
                                 {getString(R.string.guild_organization_v_1), "", "guild_organization_v_1"},
                                 {getString(R.string.guild_organization_v_2), "", "guild_organization_v_2"},
                                 {getString(R.string.guild_organization_v_3), "", "guild_organization_v_3"},
                         };
                     } else if (currentRuss.equals(getString(R.string.village_town))) {
-                        sexSelectorState((byte) 3);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
                         options = new String[][] {
                                 {getString(R.string.village_town_common), "", "village_town_common"},
                                 {getString(R.string.village_town_elven),  "", "village_town_elven"},
                                 {getString(R.string.village_town_dwarven), "", "village_town_dwarven"}
                         };
                     }  else if (currentRuss.equals(getString(R.string.ship))) {
-                        sexSelectorState((byte) 3);
+                        sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
                         options = new String[][] {
                                 {getString(R.string.ship_common), getString(R.string.ship_common_comment), "ship_common"},
                                 {getString(R.string.ship_alt), getString(R.string.ship_alt_comment), "ship_alt"},
                                 {getString(R.string.ship_spaceship), "", "ship_spaceship"}
                         };
-                    } else sexSelectorState((byte) 3);
+                    } else sexSelectorState(GenerateNameActivity.SEX_MOD_NONE);
 
                 } else if (currentSetting.equals(getString(R.string.animals))) {
-                    // Every animals russ uses mode 1, so the sex state stays "male" or "female".
-                    sexSelectorState((byte) 1);
+                    // Every animals russ uses mode SEX_MOD_FM, so the sex state stays "male" or
+                    // "female".
+                    sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                 } else if (currentSetting.equals(getString(R.string.humans))) {
 
                         if (currentRuss.equals(getString(R.string.egypt))) {
-                            sexSelectorState((byte) 1);
+                            sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                             options = new String[][]{{getString(R.string.egypt_modern), "", "egypt_modern"},
                                     {getString(R.string.egypt_ancient), "", "egypt_ancient"}};
-                        } else sexSelectorState((byte) 1);
+                        } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
 
 
-                } else sexSelectorState((byte) 1);
+                } else sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
 
             ////// Настраиваем выбор варианта расы
                 // если у выбранной расы есть разные варианты
@@ -761,9 +764,9 @@ public class ContainerGeneratorFragment extends Fragment {
                             // female. The check runs for every option change inside that russ.
                             if (currentSetting.equals(getString(R.string.pathfinder)) && currentRuss.equals(getString(R.string.goblin))) {
                                 if (nameGenOptionsAdapter.getSelectedOption(itemSelectedPosition).equals(getString(R.string.goblin_chieftain))) {
-                                    sexSelectorState((byte) 2);
+                                    sexSelectorState(GenerateNameActivity.SEX_MOD_UNISEX);
                                 } else {
-                                    sexSelectorState((byte) 1);
+                                    sexSelectorState(GenerateNameActivity.SEX_MOD_FM);
                                 }
                             }
 
@@ -1249,8 +1252,8 @@ public class ContainerGeneratorFragment extends Fragment {
     private void sexSelectorState(byte state) {
 
         switch (state) {
-            // 0 только мужской пол
-            case 0:
+            // SEX_MOD_M только мужской пол
+            case GenerateNameActivity.SEX_MOD_M:
                 sexFemaleButton.setVisibility(View.GONE);
                 sexUnisexButton.setVisibility(View.GONE);
                 sexMaleButton.setVisibility(View.VISIBLE);
@@ -1258,21 +1261,21 @@ public class ContainerGeneratorFragment extends Fragment {
                 activateSexButton("male");
                 break;
 
-            // 1 выбор пола для имён с гендером
-            case 1:
+            // SEX_MOD_FM выбор пола для имён с гендером
+            case GenerateNameActivity.SEX_MOD_FM:
                 sexUnisexButton.setVisibility(View.GONE);
                 sexMaleButton.setVisibility(View.VISIBLE);
                 sexFemaleButton.setVisibility(View.VISIBLE);
                 space.setVisibility(View.VISIBLE);
-                // In mode 1 an existing "male" or "female" choice is kept. Only "unisex", "none"
-                // or any other value falls back to "male".
+                // In mode SEX_MOD_FM an existing "male" or "female" choice is kept. Only
+                // "unisex", "none" or any other value falls back to "male".
                 if (onGeneratorHasChangedListener.getSexButtonState().equals("male") || onGeneratorHasChangedListener.getSexButtonState().equals("female"))
                     break;
                 activateSexButton("male");
                 break;
 
-            // 2 общий вариант для имён без гендера
-            case 2:
+            // SEX_MOD_UNISEX общий вариант для имён без гендера
+            case GenerateNameActivity.SEX_MOD_UNISEX:
                 sexMaleButton.setVisibility(View.GONE);
                 sexFemaleButton.setVisibility(View.GONE);
                 sexUnisexButton.setVisibility(View.VISIBLE);
@@ -1282,8 +1285,8 @@ public class ContainerGeneratorFragment extends Fragment {
                 onGeneratorHasChangedListener.setSexButtonState("unisex");
                 break;
 
-            // 3 скрыть кнопки выбора пола для особых имён
-            case 3:
+            // SEX_MOD_NONE скрыть кнопки выбора пола для особых имён
+            case GenerateNameActivity.SEX_MOD_NONE:
                 sexMaleButton.setVisibility(View.GONE);
                 sexFemaleButton.setVisibility(View.GONE);
                 sexUnisexButton.setVisibility(View.GONE);
@@ -1423,7 +1426,7 @@ public class ContainerGeneratorFragment extends Fragment {
                     case 15 : lastGeneratedNameObject = Gith.getName(onGeneratorHasChangedListener.getSexButtonState()); break;
                     case 16 : lastGeneratedNameObject = Minotaur.getName(onGeneratorHasChangedListener.getSexButtonState()); break;
                     // These generators take no sex argument. Their russes are the ones set to mode
-                    // 2 or mode 0 in the russ listener.
+                    // SEX_MOD_UNISEX or mode SEX_MOD_M in the russ listener.
                     case 17 : lastGeneratedNameObject = Shardmind.getName(); break;
                     case 18 : lastGeneratedNameObject = Warforged.getName(); break;
                     case 19 : lastGeneratedNameObject = Aasimar.getName(onGeneratorHasChangedListener.getSexButtonState()); break;
