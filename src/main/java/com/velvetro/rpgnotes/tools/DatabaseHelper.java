@@ -4423,7 +4423,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             writer.beginObject();
             writer.name("backupType").value(0L);
-            writer.name("backupVersion").value(3L);
+            writer.name("backupVersion").value(CAMPAIGN_BACKUP_VERSION);
             // The whole ExportCampaignsData object is first turned into JSON text by Gson and then
             // written as one string value, not as a nested object, so a reader has to parse this
             // field's string a second time to get the data back.
@@ -4608,10 +4608,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         // backupVersion must appear before campaignsData in the file. The flags
                         // set here are read when campaignsData is parsed, so a version given after
                         // it leaves the data parsed as the current format. Versions 1 and 2 are
-                        // converted, and anything above 3 ends with code 6.
+                        // converted, and anything above CAMPAIGN_BACKUP_VERSION ends with code 6.
                         case 1:                     //backupVersion
                             int version = jsonReader.nextInt();
-                            if (version > 3) {
+                            if (version > CAMPAIGN_BACKUP_VERSION) {
                                 closeQuietly(jsonReader);
                                 return 6;
                             }
@@ -5577,7 +5577,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             JsonWriter writer = new JsonWriter(new FileWriter(file));
             writer.beginObject();
             writer.name("backupType").value(1);
-            writer.name("backupVersion").value(3);
+            writer.name("backupVersion").value(SUBJECT_BACKUP_VERSION);
             // subjectsData is serialized to a string first and written as one JSON string value,
             // so the file holds escaped JSON here rather than a nested object; a reader must parse
             // this value a second time.
@@ -5696,7 +5696,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             break;
                         case "backupVersion":
                             int backupVersion = reader.nextInt();
-                            if (backupVersion > 3 ) { closeQuietly(reader); return 7; }
+                            if (backupVersion > SUBJECT_BACKUP_VERSION ) { closeQuietly(reader); return 7; }
                             if (backupVersion == 1 ) { fileVersion1 = true; }
                             else if (backupVersion == 2 ) { fileVersion2 = true; }
                             break;
