@@ -2408,7 +2408,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_warning_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
-            } else if (resCode == 5) {
+            } else if (resCode == Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE) {
                 titleText.setText(getString(R.string.alert_import_wrong_file_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_subj_instead_of_cmp_error_text));
@@ -2416,7 +2416,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));
-            } else if (resCode == 6) {
+            } else if (resCode == Const.NEWER_CAMPAIGN_BACKUP_VERSION) {
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_backup_is_newer_then_app_backup_version));
@@ -2430,7 +2430,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             importEndDialogResCode = resCode;
             importEndDialogFilePath = filePath;
 
-            if (resCode == 5) {
+            if (resCode == Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE) {
                 new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AppTheme_Dialog)
                         .setView(mView)
                         .setPositiveButton(getString(R.string.alert_ok_button), new DialogInterface.OnClickListener() {

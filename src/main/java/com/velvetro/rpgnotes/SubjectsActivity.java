@@ -2149,7 +2149,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 title.setText(getString(R.string.alert_import_warning_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
-            }else if(resCode == 4){
+            }else if(resCode == Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE){
                 title.setText(getString(R.string.alert_import_wrong_file_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_cmp_instead_of_subj_error_text));
@@ -2157,7 +2157,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 title.setText(getString(R.string.alert_import_error_title));
                 title.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));
-            }else if(resCode == 7){
+            }else if(resCode == Const.NEWER_SUBJECT_BACKUP_VERSION){
                 title.setText(getString(R.string.alert_import_error_title));
                 title.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_backup_is_newer_then_app_backup_version));
@@ -2171,8 +2171,9 @@ public class SubjectsActivity extends AppCompatActivity{
             importEndDialogResCode = resCode;
             importEndDialogFilePath = filepath;
 
-            // Only code 4 offers to move the file into the subjects export folder.
-            if(resCode == 4){
+            // Only CAMPAIGN_INSTEAD_OF_SUBJECT_FILE offers to move the file into the subjects
+            // export folder.
+            if(resCode == Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE){
                 new AlertDialog.Builder(SubjectsActivity.this, R.style.AppTheme_Dialog)
                     .setView(backupImportEndDialogView)
                     .setPositiveButton(getString(R.string.alert_ok_button), new DialogInterface.OnClickListener() {

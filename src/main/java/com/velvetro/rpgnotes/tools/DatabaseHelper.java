@@ -4598,22 +4598,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     switch ( key ) {
                         case 0:                     //backupType
-                            // A backupType of 1 is refused with code 5 before anything is written;
-                            // any other value lets reading continue.
+                            // A backupType of 1 is refused with code
+                            // SUBJECT_INSTEAD_OF_CAMPAIGN_FILE before anything is written; any
+                            // other value lets reading continue.
                             if (jsonReader.nextInt() == 1) {
                                 closeQuietly(jsonReader);
-                                return 5;
+                                return Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE;
                             }
                             break;
                         // backupVersion must appear before campaignsData in the file. The flags
                         // set here are read when campaignsData is parsed, so a version given after
                         // it leaves the data parsed as the current format. Versions 1 and 2 are
-                        // converted, and anything above CAMPAIGN_BACKUP_VERSION ends with code 6.
+                        // converted, and anything above CAMPAIGN_BACKUP_VERSION ends with code
+                        // NEWER_CAMPAIGN_BACKUP_VERSION.
                         case 1:                     //backupVersion
                             int version = jsonReader.nextInt();
                             if (version > CAMPAIGN_BACKUP_VERSION) {
                                 closeQuietly(jsonReader);
-                                return 6;
+                                return Const.NEWER_CAMPAIGN_BACKUP_VERSION;
                             }
                             if (version == 1) {
                                 oldestVersion = true;
@@ -4641,11 +4643,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             }
                             break;
                         case 3:                     //subjectsData
-                            // A file with subjectsData is refused with code 5 even if
-                            // campaignsData was already parsed, since nothing has been written
-                            // yet.
+                            // A file with subjectsData is refused with code
+                            // SUBJECT_INSTEAD_OF_CAMPAIGN_FILE even if campaignsData was already
+                            // parsed, since nothing has been written yet.
                             closeQuietly(jsonReader);
-                            return 5;
+                            return Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE;
                     }
                 } else {
                     jsonReader.skipValue();
@@ -5692,17 +5694,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     switch (fieldName) {
                         case "backupType":
                             int backupType = reader.nextInt();
-                            if (backupType == 0) { closeQuietly(reader); return 4; }
+                            if (backupType == 0) { closeQuietly(reader); return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE; }
                             break;
                         case "backupVersion":
                             int backupVersion = reader.nextInt();
-                            if (backupVersion > SUBJECT_BACKUP_VERSION ) { closeQuietly(reader); return 7; }
+                            if (backupVersion > SUBJECT_BACKUP_VERSION ) { closeQuietly(reader); return Const.NEWER_SUBJECT_BACKUP_VERSION; }
                             if (backupVersion == 1 ) { fileVersion1 = true; }
                             else if (backupVersion == 2 ) { fileVersion2 = true; }
                             break;
                         case "campaignsData":
                             closeQuietly(reader);
-                            return 4;
+                            return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE;
                         case "subjectsData":
                             // The subjects payload is a JSON document stored as a string value, so
                             // it is read with nextString and then parsed a second time by Gson.
