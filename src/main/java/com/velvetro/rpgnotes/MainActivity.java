@@ -43,6 +43,7 @@ import com.velvetro.rpgnotes.adapter.CampaignsListPagerAdapter;
 import com.velvetro.rpgnotes.adapter.ImportFilesAdapter;
 import com.velvetro.rpgnotes.data.Campaign;
 import com.velvetro.rpgnotes.fragment.CampaignsListFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.GenericFileProvider;
 import com.velvetro.rpgnotes.tools.StorageMigrate;
@@ -299,13 +300,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             public void onClick(View view) {
 
                 // Only the first selected id is edited, even though mode 2 may hold several.
-                // Request code 3 is handled in onActivityResult.
+                // Request code ACTIVITY_REQUEST_EDIT_CAMPAIGN is handled in onActivityResult.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", (short)1);
                 intent.putExtra("extra_container_type", (short)0);
                 //Редактируем кампанию, а не создаём новую
                 intent.putExtra("extra_container_id", MainActivity.this.selectedCampaignsIds.get(0));
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN);
             }
         });
 
@@ -331,12 +332,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             @Override
             public void onClick(View view) {
 
-                // extra_activity_mod 0 with request code 0. onActivityResult then switches to the
-                // active tab and scrolls to the returned extra_campaign_id.
+                // extra_activity_mod 0 with request code ACTIVITY_REQUEST_CREATE_CAMPAIGN.
+                // onActivityResult then switches to the active tab and scrolls to the returned
+                // extra_campaign_id.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", (short)0);
                 intent.putExtra("extra_container_type", (short)0);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN);
             }
         });
 
@@ -512,13 +514,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             public void onClick(DialogInterface dialogInterface, int i) {
 
                 // Only READ_EXTERNAL_STORAGE is asked for. The answer arrives in
-                // onRequestPermissionsResult under code 108. If nothing is left to ask, migration
-                // starts directly.
+                // onRequestPermissionsResult under code MIGRATE_STORAGE_PERMISSIONS_REQUEST. If
+                // nothing is left to ask, migration starts directly.
                 permissions.clear();
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 permissionsToRequest = findUnAskedPermissions(permissions);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
-                    requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 108);
+                    requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST);
                 } else {
                     migrateStorage();
                 }
@@ -672,13 +674,14 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                         editor.apply();
 
                         // Read and write permissions are both asked for. A denial leads to the
-                        // no-permission dialog through request code 109.
+                        // no-permission dialog through request code
+                        // DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST.
                         permissions.clear();
                         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         permissionsToRequest = findUnAskedPermissions(permissions);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissionsToRequest.size() > 0) {
-                            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 109);
+                            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST);
                         } else {
                             deleteOldFilesAfterMigration();
                         }
@@ -2376,7 +2379,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
         intent.setType("application/json");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), 19);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.alert_download_button)), Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN);
         dialogInterface.dismiss();
     }
 
@@ -2405,7 +2408,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_warning_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
-            } else if (resCode == 5) {
+            } else if (resCode == Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE) {
                 titleText.setText(getString(R.string.alert_import_wrong_file_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_subj_instead_of_cmp_error_text));
@@ -2413,7 +2416,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));
-            } else if (resCode == 6) {
+            } else if (resCode == Const.NEWER_CAMPAIGN_BACKUP_VERSION) {
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_backup_is_newer_then_app_backup_version));
@@ -2427,7 +2430,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             importEndDialogResCode = resCode;
             importEndDialogFilePath = filePath;
 
-            if (resCode == 5) {
+            if (resCode == Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE) {
                 new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AppTheme_Dialog)
                         .setView(mView)
                         .setPositiveButton(getString(R.string.alert_ok_button), new DialogInterface.OnClickListener() {
@@ -2513,9 +2516,9 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 0 && data != null) {
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN && data != null) {
                 try {
-                    //REQUEST CODE 0 - возвращение от редактора кампаний - добавление новой
+                    //REQUEST CODE ACTIVITY_REQUEST_CREATE_CAMPAIGN - возвращение от редактора кампаний - добавление новой
                     if (tabLayout.getSelectedTabPosition() != 0) {
                         tabLayout.getTabAt(0).select();
                     }
@@ -2533,12 +2536,12 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
                     e.printStackTrace();
                 }
-            } else if (requestCode == 3) {
-                //REQUEST CODE 3 - редактирование кампании
+            } else if (requestCode == Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN) {
+                //REQUEST CODE ACTIVITY_REQUEST_EDIT_CAMPAIGN - редактирование кампании
                 setToolbarMod((short) 1);
                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
 
-            } else if (requestCode == 19) {                 //REQUEST CODE 19 - добавление файла на устройство при помощи файлового проводника
+            } else if (requestCode == Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN) {                 //REQUEST CODE ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN - добавление файла на устройство при помощи файлового проводника
 
                 // The picked file is copied into the campaign export directory. Without data, an
                 // error toast is shown and the import dialog is reopened.
@@ -2560,13 +2563,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             }
         } else {
             // A cancelled editor still ends the selection and refreshes the list.
-            if (requestCode == 0 || requestCode == 3) {
-                //REQUEST CODE 0 или 3 - возвращение от редактора кампаний без каких-либо изменений
+            if (requestCode == Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN || requestCode == Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN) {
+                //REQUEST CODE ACTIVITY_REQUEST_CREATE_CAMPAIGN или ACTIVITY_REQUEST_EDIT_CAMPAIGN - возвращение от редактора кампаний без каких-либо изменений
 
                 setToolbarMod((short) 1);
                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
 
-            } else if (requestCode == 19) {            //REQUEST CODE 19 - добавление файла на устройство при помощи файлового проводника
+            } else if (requestCode == Const.ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN) {            //REQUEST CODE ACTIVITY_REQUEST_DOWNLOAD_CAMPAIGN - добавление файла на устройство при помощи файлового проводника
 
                 // Picker cancelled: the import dialog it replaced is reopened.
                 showImportDialog(true, true, true, true, true, true, true);
@@ -2999,12 +3002,13 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("qwerty1", "onRequestPermissionsResult()");
 
-        if (requestCode == 108 || requestCode == 109) {
+        if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST || requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
 
             // The decision uses the current permission state of the requested permissions, not
             // grantResults. Any permission still missing leads to the matching no-permission
-            // dialog; if all are granted, the task starts. 108 is migration and 109 is deletion of
-            // old files.
+            // dialog; if all are granted, the task starts. MIGRATE_STORAGE_PERMISSIONS_REQUEST is
+            // migration and DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST is deletion of old
+            // files.
             permissionsRejected.clear();
             for (String perm : permissions) {
                 if (!hasPermission(perm)) {
@@ -3014,15 +3018,15 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
             if (permissionsRejected.size() > 0) {
 
-                if (requestCode == 108) {
+                if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST) {
                     showNoPermissionToMigrateDialog();
-                } else if (requestCode == 109) {
+                } else if (requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
                     showNoPermissionToDeleteFilesAfterMigrationDialog();
                 }
             } else {
-                if (requestCode == 108) {
+                if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST) {
                     migrateStorage();
-                } else if (requestCode == 109) {
+                } else if (requestCode == Const.DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST) {
                     deleteOldFilesAfterMigration();
                 }
             }

@@ -58,6 +58,7 @@ import com.velvetro.rpgnotes.fragment.ContainerGeneratorFragment;
 import com.velvetro.rpgnotes.fragment.ContainerIconEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerNameEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerStyleSelectFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.google.android.material.tabs.TabLayout;
@@ -292,10 +293,11 @@ public class ManageContainerActivity extends AppCompatActivity
 
                 // category template
                 case 3:
-                    // A template is created with campaign id -21 and no parent category (-1).
+                    // A template is created with campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID and no
+                    // parent category (-1).
                     container = new Category(
                             -1,
-                            -21,
+                            Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID,
                             -1,
                             categoryType,
                             "",
@@ -1267,7 +1269,7 @@ public class ManageContainerActivity extends AppCompatActivity
                                 permissionsToRequest.toArray(
                                         new String[permissionsToRequest.size()]
                                 ),
-                                103
+                                Const.PERMISSION_CAMERA_RESULT
                         );
                     } else {
                         takePhoto();
@@ -1323,7 +1325,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 Intent intent = new Intent(ManageContainerActivity.this, GenerateNameActivity.class);
                 startActivityForResult(
                         intent,
-                        15
+                        Const.ACTIVITY_REQUEST_GENERATE_NAME
                 );
             }
         });
@@ -2260,7 +2262,8 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * The result comes back to onActivityResult under 4201 and is passed on to the cropper.
+     * The result comes back to onActivityResult under REQUEST_LOAD_GALLERY_IMAGE and is passed on
+     * to the cropper.
      */
     private void startImagePicker(boolean tint){
         allowTintForSavingIcon = tint;
@@ -2269,13 +2272,13 @@ public class ManageContainerActivity extends AppCompatActivity
         pickerIntent.setType("image/*");
         startActivityForResult(
                 pickerIntent,
-                4201
+                Const.REQUEST_LOAD_GALLERY_IMAGE
         );
     }
 
     /**
      * Photos are never tinted. The camera writes to a fixed cache file, which is read back when
-     * the result arrives under 4202.
+     * the result arrives under CAMERA_TAKE_REQUEST.
      */
     private void takePhoto(){
         allowTintForSavingIcon = false;
@@ -2298,7 +2301,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
         startActivityForResult(
                 intent,
-                4202
+                Const.CAMERA_TAKE_REQUEST
         );
     }
 
@@ -2345,7 +2348,7 @@ public class ManageContainerActivity extends AppCompatActivity
         Uri retUri;
         switch(requestCode){
             // image cropper result
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 result = CropImage.getActivityResult(data);
 
                 if(resultCode == RESULT_OK){
@@ -2480,7 +2483,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // image picker result
-            case 4201:
+            case Const.REQUEST_LOAD_GALLERY_IMAGE:
                 // The picked image goes to the cropper before anything is stored.
                 if(resultCode == RESULT_OK && data != null) {
                     startImageCroper(data.getData());
@@ -2489,7 +2492,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // camera result
-            case 4202:
+            case Const.CAMERA_TAKE_REQUEST:
                 if(resultCode == RESULT_OK){
                     try {
                         cacheFolder = Tools.getCacheDir(ManageContainerActivity.this);
@@ -2511,7 +2514,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 break;
 
             // generated name result
-            case 15:
+            case Const.ACTIVITY_REQUEST_GENERATE_NAME:
                 if(resultCode == RESULT_OK){
                     if(data!=null){
                         String name = data.getStringExtra("extra_generated_name");
@@ -3247,7 +3250,7 @@ public class ManageContainerActivity extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
 
         switch(requestCode){
-            case 103:
+            case Const.PERMISSION_CAMERA_RESULT:
                 permissionsRejected.clear();
 
                 // The check is repeated for every permission asked for. The photo is taken only

@@ -48,6 +48,7 @@ import com.velvetro.rpgnotes.adapter.TaggedSubjectsListAdapter;
 import com.velvetro.rpgnotes.data.SubjectNote;
 import com.velvetro.rpgnotes.data.SubjectPhoto;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -371,8 +372,9 @@ public class SubjectInfoFragment extends Fragment {
 
                 intent.putExtra("extra_subject_id", subject_id);
 
-                // Request code 7 refreshes the tags when the tag editor returns.
-                startActivityForResult(intent, 7);
+                // Request code ACTIVITY_REQUEST_SELECT_SUBJECT_TAG refreshes the tags when the tag
+                // editor returns.
+                startActivityForResult(intent, Const.ACTIVITY_REQUEST_SELECT_SUBJECT_TAG);
 
             }
 
@@ -385,8 +387,8 @@ public class SubjectInfoFragment extends Fragment {
 
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
-                // Request code 4201 is a gallery pick, which is then cropped.
-                startActivityForResult(intent, 4201);
+                // Request code REQUEST_LOAD_GALLERY_IMAGE is a gallery pick, which is then cropped.
+                startActivityForResult(intent, Const.REQUEST_LOAD_GALLERY_IMAGE);
 
             }
 
@@ -397,8 +399,8 @@ public class SubjectInfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Only missing permissions are requested, under code 103. If all are held, the
-                // camera opens at once.
+                // Only missing permissions are requested, under code PERMISSION_CAMERA_RESULT. If
+                // all are held, the camera opens at once.
                 if (checkCameraExists()) {
 
                     permissions.clear();
@@ -408,7 +410,7 @@ public class SubjectInfoFragment extends Fragment {
                     permissionsToRequest = findUnAskedPermissions(permissions);
 
                     if (permissionsToRequest.size() > 0) {
-                        requestPermissions(permissionsToRequest.toArray(new String[0]), 103);
+                        requestPermissions(permissionsToRequest.toArray(new String[0]), Const.PERMISSION_CAMERA_RESULT);
                     }
                     else {
                         takePhoto();
@@ -1692,7 +1694,7 @@ public class SubjectInfoFragment extends Fragment {
             public void onClick(View v) {
 
                 // In selection mode a tap toggles selection. Otherwise the photo opens full screen
-                // under request code 6.
+                // under request code ACTIVITY_REQUEST_OPEN_PHOTO.
                 if (selectedPhotos.size() > 0) {
                     selectPhoto(checkBox, photo_id);
                 }
@@ -1703,7 +1705,7 @@ public class SubjectInfoFragment extends Fragment {
                     intent.putExtra("extra_subject_id", subject_id);
                     intent.putExtra("extra_extra_photo_id", photo_id);
 
-                    startActivityForResult(intent, 6);
+                    startActivityForResult(intent, Const.ACTIVITY_REQUEST_OPEN_PHOTO);
                 }
 
             }
@@ -1780,8 +1782,8 @@ public class SubjectInfoFragment extends Fragment {
 
     private void takePhoto() {
 
-        // The camera writes to one fixed cache file name. Request 4202 reads it back by the same
-        // name.
+        // The camera writes to one fixed cache file name. Request CAMERA_TAKE_REQUEST reads it back
+        // by the same name.
         File cacheFileDir = new File(Tools.getCacheDir(getActivity().getApplicationContext()), CACHE_IMAGE_NAME);
 
         Uri photoURI;
@@ -1800,8 +1802,9 @@ public class SubjectInfoFragment extends Fragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
-        // Request code 4202 is a camera capture, which is then cropped from the cache file.
-        startActivityForResult(intent, 4202);
+        // Request code CAMERA_TAKE_REQUEST is a camera capture, which is then cropped from the
+        // cache file.
+        startActivityForResult(intent, Const.CAMERA_TAKE_REQUEST);
 
     }
 
@@ -1848,7 +1851,7 @@ public class SubjectInfoFragment extends Fragment {
 
         switch (requestCode) {
 
-            case 103:
+            case Const.PERMISSION_CAMERA_RESULT:
 
                 // The real permission state is checked again rather than read from grantResults.
                 // The photo is taken only if nothing was refused, and a refusal ends silently.
@@ -1910,7 +1913,7 @@ public class SubjectInfoFragment extends Fragment {
 
             switch (requestCode) {
 
-                case 4201:
+                case Const.REQUEST_LOAD_GALLERY_IMAGE:
 
                     Log.d("qwerty1", "REQUEST_LOAD_GALLERY_IMAGE");
 
@@ -1925,7 +1928,7 @@ public class SubjectInfoFragment extends Fragment {
 
                     break;
 
-                case 4202:
+                case Const.CAMERA_TAKE_REQUEST:
 
                     Log.d("qwerty1", "CAMERA_TAKE_REQUEST");
 
@@ -2079,14 +2082,14 @@ public class SubjectInfoFragment extends Fragment {
         // triggers a refresh.
         switch (requestCode) {
 
-            case 7:
+            case Const.ACTIVITY_REQUEST_SELECT_SUBJECT_TAG:
 
                 // Runs for any result code, so leaving the tag editor always redraws the tags.
                 setTags();
 
                 break;
 
-            case 6:
+            case Const.ACTIVITY_REQUEST_OPEN_PHOTO:
 
                 // Runs for any result code, so returning from the photo screen always redraws the
                 // grid.

@@ -1413,8 +1413,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Category[] getCategories(int campaignId) {
         String orderColumnName;
-        // Campaign id -21 is listed by name, all others by order priority
-        if (campaignId == -21) {
+        // Campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID is listed by name, all others by order
+        // priority
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID) {
             orderColumnName = "name ASC";
         } else {
             // Categories are listed highest order priority first.
@@ -1471,8 +1472,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Larger order_priority values come first. Rows with equal priority come back in whatever
         // order SQLite returns them.
         String order;
-        // campaign ID -21 lists its categories by name
-        if (campaignId == -21)
+        // campaign ID CATEGORIES_TEMPLATES_CAMPAIGN_ID lists its categories by name
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)
             order = "name ASC";
         else
             order = "order_priority DESC";
@@ -1504,8 +1505,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // returns categories by campaign ID, parent category ID and categoryType
     public Category[] getCategories(int campaignId, int parentCategoryId, int categoryType) {
         String order;
-        // campaign ID -21 lists its categories by name
-        if (campaignId == -21)
+        // campaign ID CATEGORIES_TEMPLATES_CAMPAIGN_ID lists its categories by name
+        if (campaignId == Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)
             order = "name ASC";
         else
             order = "order_priority DESC";
@@ -1532,7 +1533,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Only order_priority changes. getCategories sorts by it in descending order, except for
-     * campaign -21, which sorts by name and does not use this value.
+     * campaign CATEGORIES_TEMPLATES_CAMPAIGN_ID, which sorts by name and does not use this value.
      */
     public void setCategoryOrderPriority(int categoryId, int order_priority) {
         ContentValues updateValues = new ContentValues();
@@ -3891,7 +3892,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             "icon_color_resource_name", "name_color_resource_name",
                             "description_color_resource_name", "order_priority"},
                     "campaign_id = ?",
-                    new String[]{String.valueOf(-21)}, null, null, null);
+                    new String[]{String.valueOf(Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID)}, null, null, null);
             if(cursor.moveToFirst()){
                 do{
                     //  Construct object Category with data from cursor
@@ -4420,7 +4421,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             writer.beginObject();
             writer.name("backupType").value(0L);
-            writer.name("backupVersion").value(3L);
+            writer.name("backupVersion").value(CAMPAIGN_BACKUP_VERSION);
             // The whole ExportCampaignsData object is first turned into JSON text by Gson and then
             // written as one string value, not as a nested object, so a reader has to parse this
             // field's string a second time to get the data back.
@@ -4595,22 +4596,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     switch ( key ) {
                         case 0:                     //backupType
-                            // A backupType of 1 is refused with code 5 before anything is written;
-                            // any other value lets reading continue.
+                            // A backupType of 1 is refused with code
+                            // SUBJECT_INSTEAD_OF_CAMPAIGN_FILE before anything is written; any
+                            // other value lets reading continue.
                             if (jsonReader.nextInt() == 1) {
                                 closeQuietly(jsonReader);
-                                return 5;
+                                return Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE;
                             }
                             break;
                         // backupVersion must appear before campaignsData in the file. The flags
                         // set here are read when campaignsData is parsed, so a version given after
                         // it leaves the data parsed as the current format. Versions 1 and 2 are
-                        // converted, and anything above 3 ends with code 6.
+                        // converted, and anything above CAMPAIGN_BACKUP_VERSION ends with code
+                        // NEWER_CAMPAIGN_BACKUP_VERSION.
                         case 1:                     //backupVersion
                             int version = jsonReader.nextInt();
-                            if (version > 3) {
+                            if (version > CAMPAIGN_BACKUP_VERSION) {
                                 closeQuietly(jsonReader);
-                                return 6;
+                                return Const.NEWER_CAMPAIGN_BACKUP_VERSION;
                             }
                             if (version == 1) {
                                 oldestVersion = true;
@@ -4638,11 +4641,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             }
                             break;
                         case 3:                     //subjectsData
-                            // A file with subjectsData is refused with code 5 even if
-                            // campaignsData was already parsed, since nothing has been written
-                            // yet.
+                            // A file with subjectsData is refused with code
+                            // SUBJECT_INSTEAD_OF_CAMPAIGN_FILE even if campaignsData was already
+                            // parsed, since nothing has been written yet.
                             closeQuietly(jsonReader);
-                            return 5;
+                            return Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE;
                     }
                 } else {
                     jsonReader.skipValue();
@@ -5574,7 +5577,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             JsonWriter writer = new JsonWriter(new FileWriter(file));
             writer.beginObject();
             writer.name("backupType").value(1);
-            writer.name("backupVersion").value(3);
+            writer.name("backupVersion").value(SUBJECT_BACKUP_VERSION);
             // subjectsData is serialized to a string first and written as one JSON string value,
             // so the file holds escaped JSON here rather than a nested object; a reader must parse
             // this value a second time.
@@ -5689,17 +5692,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     switch (fieldName) {
                         case "backupType":
                             int backupType = reader.nextInt();
-                            if (backupType == 0) { closeQuietly(reader); return 4; }
+                            if (backupType == 0) { closeQuietly(reader); return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE; }
                             break;
                         case "backupVersion":
                             int backupVersion = reader.nextInt();
-                            if (backupVersion > 3 ) { closeQuietly(reader); return 7; }
+                            if (backupVersion > SUBJECT_BACKUP_VERSION ) { closeQuietly(reader); return Const.NEWER_SUBJECT_BACKUP_VERSION; }
                             if (backupVersion == 1 ) { fileVersion1 = true; }
                             else if (backupVersion == 2 ) { fileVersion2 = true; }
                             break;
                         case "campaignsData":
                             closeQuietly(reader);
-                            return 4;
+                            return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE;
                         case "subjectsData":
                             // The subjects payload is a JSON document stored as a string value, so
                             // it is read with nextString and then parsed a second time by Gson.
