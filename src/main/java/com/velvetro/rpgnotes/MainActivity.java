@@ -1198,10 +1198,11 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                                         public void run() {
                                             Tools.lockDeviceRotation(MainActivity.this, false);
                                             showBlockScreen(false, null, null);
-                                            // Codes 1 and 2 both count as imported, matching
-                                            // showImportEndDialog, where 2 is only an image
+                                            // Codes SUCCESS and SUCCESS_WITH_IMAGES_ERRORS both
+                                            // count as imported, matching showImportEndDialog,
+                                            // where SUCCESS_WITH_IMAGES_ERRORS is only an image
                                             // warning.
-                                            if (resCode == 1 || resCode == 2) {
+                                            if (resCode == Const.SUCCESS || resCode == Const.SUCCESS_WITH_IMAGES_ERRORS) {
                                                 Toast.makeText(MainActivity.this, getString(R.string.toast_sample_imported), Toast.LENGTH_SHORT).show();
                                                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
                                                 CampaignsListAdapter adapter = ((CampaignsListAdapter) (fragments[tabLayout.getSelectedTabPosition()].getCampaignsList().getAdapter()));
@@ -2384,14 +2385,15 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
     }
 
     /**
-     * Code 1 only shows a toast. The other codes get a dialog: 2 is an image warning, 5 means a
-     * subjects file was chosen instead of campaigns (with an offer to move it), 3 is an unknown or
-     * damaged file, 6 is a backup newer than the app, and anything else is a generic error. The
-     * code and path are kept for rebuilding after recreation.
+     * Code SUCCESS only shows a toast. The other codes get a dialog: SUCCESS_WITH_IMAGES_ERRORS
+     * is an image warning, SUBJECT_INSTEAD_OF_CAMPAIGN_FILE means a subjects file was chosen
+     * instead of campaigns (with an offer to move it), UNKNOWN_OR_DAMAGED_FILE is an unknown or
+     * damaged file, NEWER_CAMPAIGN_BACKUP_VERSION is a backup newer than the app, and anything
+     * else is a generic error. The code and path are kept for rebuilding after recreation.
      */
     private void showImportEndDialog(short resCode, String filePath) {
 
-        if (resCode == 1) {
+        if (resCode == Const.SUCCESS) {
             Toast.makeText(MainActivity.this, getString(R.string.toast_imported), Toast.LENGTH_SHORT).show();
 
         } else {
@@ -2404,7 +2406,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             TextView statusText = mView.findViewById(R.id.statusText);
             rootText.setVisibility(View.GONE);
 
-            if (resCode == 2) {
+            if (resCode == Const.SUCCESS_WITH_IMAGES_ERRORS) {
                 titleText.setText(getString(R.string.alert_import_warning_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
@@ -2412,7 +2414,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_wrong_file_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_subj_instead_of_cmp_error_text));
-            } else if (resCode == 3) {
+            } else if (resCode == Const.UNKNOWN_OR_DAMAGED_FILE) {
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));

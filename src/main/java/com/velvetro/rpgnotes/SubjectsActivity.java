@@ -2132,12 +2132,13 @@ public class SubjectsActivity extends AppCompatActivity{
     }
 
     /**
-     * Code 1 shows only a toast and saves no dialog state. 2 warns about images, 3 means an
-     * unknown or damaged file, 4 a wrong file type, 7 a backup newer than the app. Any other code
-     * shows a generic error.
+     * Code SUCCESS shows only a toast and saves no dialog state. SUCCESS_WITH_IMAGES_ERRORS warns
+     * about images, UNKNOWN_OR_DAMAGED_FILE means an unknown or damaged file,
+     * CAMPAIGN_INSTEAD_OF_SUBJECT_FILE a wrong file type, NEWER_SUBJECT_BACKUP_VERSION a backup
+     * newer than the app. Any other code shows a generic error.
      */
     private void showImportEndDialog(short resCode, String filepath) {
-        if(resCode == 1){
+        if(resCode == Const.SUCCESS){
             Toast.makeText(this, getString(R.string.toast_imported), Toast.LENGTH_SHORT).show();
         }else{
             View backupImportEndDialogView = LayoutInflater.from(SubjectsActivity.this).inflate(R.layout.backup_after_export_dialog, null);
@@ -2145,7 +2146,7 @@ public class SubjectsActivity extends AppCompatActivity{
             TextView rootText = backupImportEndDialogView.findViewById(R.id.rootText);
             TextView statusText = backupImportEndDialogView.findViewById(R.id.statusText);
             rootText.setVisibility(View.GONE);
-            if(resCode == 2){
+            if(resCode == Const.SUCCESS_WITH_IMAGES_ERRORS){
                 title.setText(getString(R.string.alert_import_warning_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
@@ -2153,7 +2154,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 title.setText(getString(R.string.alert_import_wrong_file_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_cmp_instead_of_subj_error_text));
-            }else if(resCode == 3){
+            }else if(resCode == Const.UNKNOWN_OR_DAMAGED_FILE){
                 title.setText(getString(R.string.alert_import_error_title));
                 title.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));

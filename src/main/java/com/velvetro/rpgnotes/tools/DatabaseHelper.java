@@ -4537,15 +4537,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * @param reassignStoryNoteData reassign story note dates
      * @param uiHandler handler for UI messages
      *
-     * codes: 1 - завершено успешно, 2 - завершено с ошибками сохранения иконок или картинок, 3 - у файла JSON не корректное содержимое, 0 - exception,
-     *        5 - файл JSON ссылается на данные закрытого или ошибочного формата, 6 - version is higher than can be
+     * codes: SUCCESS - завершено успешно, SUCCESS_WITH_IMAGES_ERRORS - завершено с ошибками сохранения иконок или картинок, UNKNOWN_OR_DAMAGED_FILE - у файла JSON не корректное содержимое, ERROR - exception,
+     *        SUBJECT_INSTEAD_OF_CAMPAIGN_FILE - файл JSON ссылается на данные закрытого или ошибочного формата, NEWER_CAMPAIGN_BACKUP_VERSION - version is higher than can be
      */
     public short importCampaigns(Context context, boolean mergeGlobalTags, boolean importAllIcons, boolean restoreFavorites,
                                  boolean importCategoryTemplates, boolean importSubjectStyles, boolean importSubjectGenerators, boolean importCustomColors,
                                  String filePath, boolean reassignStoryNoteData, Handler uiHandler) {
         // Reads the backup twice. The first pass parses the header and campaign data and inserts
-        // every row in one transaction; the second writes the icon and photo files. Codes 3, 5 and
-        // 6 are returned before any row is written.
+        // every row in one transaction; the second writes the icon and photo files. Codes
+        // UNKNOWN_OR_DAMAGED_FILE, SUBJECT_INSTEAD_OF_CAMPAIGN_FILE and
+        // NEWER_CAMPAIGN_BACKUP_VERSION are returned before any row is written.
         sendMessageToUiThread(uiHandler, context.getResources().getString(R.string.backup_importing_campaign_data_message));
 
         ExportCampaignsData importData = null;
@@ -4563,7 +4564,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             jsonReader.beginObject();
             // Each pass reads one name or skips one value. After 99 passes reading stops and later
-            // fields are ignored; if campaignsData was among them, the result is code 3.
+            // fields are ignored; if campaignsData was among them, the result is code
+            // UNKNOWN_OR_DAMAGED_FILE.
             while (jsonReader.hasNext() && (jsonReader.peek() != JsonToken.END_DOCUMENT)) {
                 cycleCount++;
                 Log.d("qwerty1", "while cycle - " + cycleCount);
@@ -4652,7 +4654,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.d("qwerty1", "reader.skipValue()");
                 }
             }
-        } catch (Exception e) { e.printStackTrace(); Log.d("qwerty1", "Exception!!!"); closeQuietly(jsonReader); return 0; }
+        } catch (Exception e) { e.printStackTrace(); Log.d("qwerty1", "Exception!!!"); closeQuietly(jsonReader); return Const.ERROR; }
 
         try {
             // Errors while closing are only logged, because the parsed data is already in memory.
@@ -4663,9 +4665,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             e.printStackTrace();
         }
 
-        // Code 3 when campaignsData never appeared or parsed to null.
+        // Code UNKNOWN_OR_DAMAGED_FILE when campaignsData never appeared or parsed to null.
         if (importData == null)
-            return 3;
+            return Const.UNKNOWN_OR_DAMAGED_FILE;
 
         // Existing tags and icons are captured before any insert, so name matching only finds rows
         // that existed before this import. Two imported icons with the same name are both created.
@@ -4674,7 +4676,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<String> insertedIconsImageNames = new ArrayList<>();
 
         // All database rows of the import are written in this one transaction. An exception
-        // anywhere below rolls all of it back and returns 0, and no icon or photo files are
+        // anywhere below rolls all of it back and returns ERROR, and no icon or photo files are
         // written.
         database.beginTransaction();
 
@@ -5115,7 +5117,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
             database.endTransaction();
-            return 0;
+            return Const.ERROR;
         }
         database.endTransaction();
 
@@ -5129,7 +5131,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // Second pass: the file is read again from the start to write icon and photo images.
             // It runs only after the rows are committed, so a failure here keeps the rows and
-            // yields code 2 rather than 0.
+            // yields code SUCCESS_WITH_IMAGES_ERRORS rather than ERROR.
             jsonReader = new JsonReader(new FileReader(filePath));
 
             boolean userIconsList_processed = false, userIconsList_image_processed = false;
@@ -5145,7 +5147,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     break;
                 }
                 // Unlike the first pass, hitting the limit here marks the result as incomplete
-                // (code 2).
+                // (code SUCCESS_WITH_IMAGES_ERRORS).
                 if (cycleCount > 99) {
                     Log.d("qwerty1", "cycleCount > 99, BREAK!!!");
                     allFilesSaved = false;
@@ -5295,9 +5297,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             allFilesSaved = false;
         }
 
-        // 1 when every image file was written, 2 when any failed; the database rows are committed
-        // either way.
-        return allFilesSaved ? (short) 1 : (short) 2;
+        // SUCCESS when every image file was written, SUCCESS_WITH_IMAGES_ERRORS when any failed;
+        // the database rows are committed either way.
+        return allFilesSaved ? Const.SUCCESS : Const.SUCCESS_WITH_IMAGES_ERRORS;
     }
 
     /**
@@ -5660,10 +5662,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Imports one subject backup file into the database and copies its icon and photo files into
-     * the user folders. Returns 1 on success, 2 if the data was committed but any image file
-     * failed, 3 when no "subjectsData" field was found, 4 when backupType is 0 or a
-     * "campaignsData" field is met, 7 for backupVersion above 3, and 0 when parsing or the
-     * database step throws.
+     * the user folders. Returns SUCCESS on success, SUCCESS_WITH_IMAGES_ERRORS if the data was
+     * committed but any image file failed, UNKNOWN_OR_DAMAGED_FILE when no "subjectsData" field
+     * was found, CAMPAIGN_INSTEAD_OF_SUBJECT_FILE when backupType is 0 or a "campaignsData" field
+     * is met, NEWER_SUBJECT_BACKUP_VERSION for backupVersion above SUBJECT_BACKUP_VERSION, and
+     * ERROR when parsing or the database step throws.
      */
     public short importSubjects(Context context, int campaign_id, int targetCampaignId, boolean importTags, boolean mergeTags, String filePath, Handler uiUpdateHandler) {
         sendMessageToUiThread( uiUpdateHandler, context.getResources().getString(R.string.backup_importing_subject_data_message) );
@@ -5737,10 +5740,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             e.printStackTrace();
             Log.d("qwerty1", "Exception!!!");
             closeQuietly(firstPassReader);
-            return 0;
+            return Const.ERROR;
         }
         // The file parsed but carried no subjects payload, so nothing has been written yet.
-        if (exportSubjectsData == null)    return 3;
+        if (exportSubjectsData == null)    return Const.UNKNOWN_OR_DAMAGED_FILE;
         
         // Creating of other subject's data objects
         List<SubjectTag> allGlobalTags = Arrays.asList(getAllGlobalSubjectTags((short) 0));
@@ -5755,7 +5758,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         
         List<String> createdUserIconsList = new ArrayList<>();
         // Every row insert below shares one transaction. Any exception ends it without
-        // setTransactionSuccessful, so the whole import rolls back and 0 is returned.
+        // setTransactionSuccessful, so the whole import rolls back and ERROR is returned.
         database.beginTransaction();
         try {
             List<Subject> subjectsToImport = exportSubjectsData.getSubjects();
@@ -5873,10 +5876,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
-            database.endTransaction(); return 0;
+            database.endTransaction(); return Const.ERROR;
         }
-        // The rows are committed at this point. Failures while writing image files below return 2
-        // but do not undo them.
+        // The rows are committed at this point. Failures while writing image files below return
+        // SUCCESS_WITH_IMAGES_ERRORS but do not undo them.
         database.endTransaction();
 
         int iconsAmount;
@@ -5983,8 +5986,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 e.printStackTrace(); }
         } catch (Exception e) { Log.d("qwerty1", "User icons save Exception!");
             e.printStackTrace(); operationFail = true; }
-        if (operationFail)    return 2;
-        return 1;
+        if (operationFail)    return Const.SUCCESS_WITH_IMAGES_ERRORS;
+        return Const.SUCCESS;
     }
 
     /**
