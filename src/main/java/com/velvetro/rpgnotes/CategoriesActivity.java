@@ -236,7 +236,7 @@ public class CategoriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Вызываем Активность, на которой будет редактироваться выбранная категория
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", (short) 1);
                 // The edit button is visible only in mode 2, so exactly one ID is selected here.
                 // The result comes back under code ACTIVITY_REQUEST_EDIT_CATEGORY.
@@ -397,7 +397,7 @@ public class CategoriesActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short) 1);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
@@ -415,7 +415,7 @@ public class CategoriesActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short) 1);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());

@@ -215,7 +215,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
                 // Mode 1 edits the first selected template. The result is handled as request
                 // ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE.
-                intent.putExtra("extra_activity_mod", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_container_id", selectedCategoriesTemplates.get(0));
 
@@ -370,7 +370,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 // Mode 0 with container type 3 creates a new template. Category type 0 or 1 comes
                 // from the button pressed. The result is handled as request
                 // ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE.
-                intent.putExtra("extra_activity_mod", (short) 0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_category_type", 0);
 
@@ -386,7 +386,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short) 3);
                 intent.putExtra("extra_category_type", 1);
 

@@ -159,9 +159,9 @@ public class EditStoryNoteActivity extends AppCompatActivity {
       savedCurrentPhotos = null;
     }
 
-    if (mod == 0) {
+    if (mod == Const.MOD_CREATE_NEW) {
       nav_title.setText(getString(R.string.edit_story_notes_create_new_note_title));
-    } else if (mod == 1) {
+    } else if (mod == Const.MOD_EDIT) {
       nav_title.setText(getString(R.string.edit_story_notes_edit_note_title));
 
       storyNote = dbHelper.getStoryNote(storyNote_id);
@@ -175,7 +175,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
         if (description.getText().length() == 0) {
           Toast.makeText(EditStoryNoteActivity.this, getString(R.string.toast_note_cant_be_empty), Toast.LENGTH_SHORT).show();
         } else {
-          if (mod == 0) {
+          if (mod == Const.MOD_CREATE_NEW) {
             // Set short priority
             StoryNote[] allStoryNotesArr = dbHelper.getStoryNotes(campaign_id, (short) 2);
             int shortPriority = 0;
@@ -186,7 +186,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
             // The new id must be stored before the photo loop, which attaches new photos to it,
             // and before onDestroy, which then keeps the saved files.
             storyNote_id = dbHelper.createStoryNote(campaign_id, new Date().getTime(), description.getText().toString(), shortPriority);
-          } else if (mod == 1) {
+          } else if (mod == Const.MOD_EDIT) {
             dbHelper.updateStoryNote(storyNote_id, description.getText().toString());
           }
 

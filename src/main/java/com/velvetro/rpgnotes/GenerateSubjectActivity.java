@@ -307,7 +307,7 @@ public class GenerateSubjectActivity extends AppCompatActivity {
                 // Mode 0 with no id opens the screen for creating a generator. Request code
                 // ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR must match the add branch in
                 // onActivityResult.
-                intent.putExtra("extra_activity_mod", (short) 0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short) 4);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR);
             }
@@ -320,7 +320,7 @@ public class GenerateSubjectActivity extends AppCompatActivity {
                 // Mode 1 with the selected id opens the screen for editing that generator. Request
                 // code ACTIVITY_REQUEST_EDIT_SUBJECT_GENERATOR must match the edit branch in
                 // onActivityResult.
-                intent.putExtra("extra_activity_mod", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", (short) 4);
                 // Uses the first selected id. The edit button is visible only in mode 2, and mode
                 // 1 always empties the selection, so this assumes at least one id is selected

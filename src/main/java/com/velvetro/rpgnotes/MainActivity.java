@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 // Only the first selected id is edited, even though mode 2 may hold several.
                 // Request code ACTIVITY_REQUEST_EDIT_CAMPAIGN is handled in onActivityResult.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", (short)0);
                 //Редактируем кампанию, а не создаём новую
                 intent.putExtra("extra_container_id", MainActivity.this.selectedCampaignsIds.get(0));
@@ -332,11 +332,11 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             @Override
             public void onClick(View view) {
 
-                // extra_activity_mod 0 with request code ACTIVITY_REQUEST_CREATE_CAMPAIGN.
-                // onActivityResult then switches to the active tab and scrolls to the returned
-                // extra_campaign_id.
+                // extra_activity_mod MOD_CREATE_NEW with request code
+                // ACTIVITY_REQUEST_CREATE_CAMPAIGN. onActivityResult then switches to the active
+                // tab and scrolls to the returned extra_campaign_id.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short)0);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN);
             }

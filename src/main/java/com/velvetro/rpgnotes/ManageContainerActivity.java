@@ -252,7 +252,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
         // The new container starts with id -1, no icon (id -1, type 0) and the default palette
         // color for icon, name and description.
-        if(mod==0) {
+        if(mod==Const.MOD_CREATE_NEW) {
             switch (containerType) {
                 // campaign
                 case 0:
@@ -356,7 +356,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
             }
-        } else if(mod==1){
+        } else if(mod==Const.MOD_EDIT){
             // In edit mode the container comes from the database. Generator spinners restart at -1
             // and the sex button at "male".
             container_id = intent.getIntExtra("extra_container_id", -666);
@@ -467,7 +467,7 @@ public class ManageContainerActivity extends AppCompatActivity
         }
 
         // Only an existing container shows its icon, name and description in the toolbar.
-        if(mod==1){
+        if(mod==Const.MOD_EDIT){
             Tools.setContainerIcon(this, tb_logoButton, container, dbHelper);
             tb_title.setText(container.getName());
             Tools.setTextColor(this, tb_title, container.getNameColor());
@@ -495,7 +495,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 }
             }
 
-        } else if (mod==0){
+        } else if (mod==Const.MOD_CREATE_NEW){
             // A new container has no icon or description yet, so the toolbar shows only a title
             // for the type.
             tb_logoButton.setVisibility(View.GONE);
@@ -691,9 +691,9 @@ public class ManageContainerActivity extends AppCompatActivity
                     Date date;
                     Intent intent = new Intent();
 
-                    // mod 0 inserts a new row. mod 1 updates the loaded one. Either way the result
-                    // intent carries the id the caller needs.
-                    if(mod==0){
+                    // MOD_CREATE_NEW inserts a new row. MOD_EDIT updates the loaded one. Either way
+                    // the result intent carries the id the caller needs.
+                    if(mod==Const.MOD_CREATE_NEW){
                         if(containerType==0){
                             Campaign[] campaigns = dbHelper.getCampaigns(
                                     true,
@@ -889,7 +889,7 @@ public class ManageContainerActivity extends AppCompatActivity
                                     .show();
                         }
 
-                    } else if(mod==1){
+                    } else if(mod==Const.MOD_EDIT){
                         if(containerType==0){
                             // The campaign keeps its active state. Only the edited fields change.
                             dbHelper.updateCampaign(

@@ -93,12 +93,12 @@ public class PhotoActivity extends AppCompatActivity
 
         Intent intent = getIntent();
         mod = intent.getShortExtra("extra_activity_mod", (short) -1);
-        if (mod == 2)
+        if (mod == Const.MOD_SUBJECT_PHOTO)
         {
             subject_id = intent.getIntExtra("extra_subject_id", -1);
         }
         else
-        if (mod == 3)
+        if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
         {
             storyNote_id = intent.getIntExtra("extra_story_note_id", -1);
         }
@@ -166,12 +166,12 @@ public class PhotoActivity extends AppCompatActivity
             public void onClick(View v)
             {
                 String filePath = null;
-                if (mod == 2)
+                if (mod == Const.MOD_SUBJECT_PHOTO)
                 {
                     SubjectPhoto subjectPhoto = dbHelper.getSubjectPhoto(selectedPhoto_id);
                     filePath = subjectPhoto.getImageFullPath(PhotoActivity.this);
                 } else
-                if (mod == 3)
+                if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
                 {
                     StoryNotePhoto storyNotePhoto = dbHelper.getStoryNotePhoto(selectedPhoto_id);
                     filePath = storyNotePhoto.getImageFullPath(PhotoActivity.this);
@@ -205,7 +205,7 @@ public class PhotoActivity extends AppCompatActivity
         });
 
 
-        if (mod == 2)
+        if (mod == Const.MOD_SUBJECT_PHOTO)
         {
             editDescriptionButton.setOnClickListener(new View.OnClickListener()
             {
@@ -227,7 +227,7 @@ public class PhotoActivity extends AppCompatActivity
                 }
             });
         } else
-        if (mod == 3)
+        if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
         {
             editDescriptionButton.setOnClickListener(new View.OnClickListener()
             {
@@ -693,15 +693,16 @@ public class PhotoActivity extends AppCompatActivity
     /**
      * The adapter is rebuilt from the database on every call, so it reflects deletions and
      * replaced images. The page is then chosen by photo id, not by index, since positions shift
-     * after a delete. mod decides the list: subject photos for 2, story note photos for 3.
+     * after a delete. mod decides the list: subject photos for MOD_SUBJECT_PHOTO, story note
+     * photos for MOD_STORY_NOTE_ITEM_PHOTO.
      */
     private void setPhotoViewer(int selectedPhoto_id)
     {
-        if (mod == 2)
+        if (mod == Const.MOD_SUBJECT_PHOTO)
         {
             adapter = new PhotoPagerAdapter(dbHelper.getSubjectPhotos(subject_id));
         } else
-        if (mod == 3)
+        if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
         {
             adapter = new PhotoPagerAdapter(dbHelper.getStoryNotePhotos(storyNote_id));
         }
@@ -715,13 +716,13 @@ public class PhotoActivity extends AppCompatActivity
 
     private void setPhotoDescription(int selectedPhoto_id)
     {
-        // campaign_id stays -1 when mod is neither 2 nor 3. Subject photos reach their campaign
-        // through subject, then category; story note photos reach it through their story note.
-        // That campaign's subjects are passed to setTextViewWithObjectLinks together with the
-        // comment.
+        // campaign_id stays -1 when mod is neither MOD_SUBJECT_PHOTO nor MOD_STORY_NOTE_ITEM_PHOTO.
+        // Subject photos reach their campaign through subject, then category; story note photos
+        // reach it through their story note. That campaign's subjects are passed to
+        // setTextViewWithObjectLinks together with the comment.
         int campaign_id = -1;
         String comment = null;
-        if (mod == 2)
+        if (mod == Const.MOD_SUBJECT_PHOTO)
         {
             SubjectPhoto subjectPhoto = dbHelper.getSubjectPhoto(selectedPhoto_id);
             comment = subjectPhoto.getComment();
@@ -729,7 +730,7 @@ public class PhotoActivity extends AppCompatActivity
             campaign_id = dbHelper.getCategory(dbHelper.getSubject(subjectPhoto.getSubject_id()).getCategory_id())
                     .getCampaign_id();
         } else
-        if (mod == 3)
+        if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
         {
             StoryNotePhoto storyNotePhoto = dbHelper.getStoryNotePhoto(selectedPhoto_id);
             comment = storyNotePhoto.getComment();
@@ -1027,12 +1028,12 @@ public class PhotoActivity extends AppCompatActivity
                             // The old file name must be read before the update call, because the
                             // update replaces it in the record.
                             String deleteImageName = null;
-                            if (mod == 2)
+                            if (mod == Const.MOD_SUBJECT_PHOTO)
                             {
                                 deleteImageName = dbHelper.getSubjectPhoto(selectedPhoto_id).getImageName();
                                 dbHelper.updateSubjectPhotoImage(selectedPhoto_id, Tools.getUserImagesFileDir(PhotoActivity.this).getPath(), newImageName);
                             } else
-                            if (mod == 3)
+                            if (mod == Const.MOD_STORY_NOTE_ITEM_PHOTO)
                             {
                                 deleteImageName = dbHelper.getStoryNotePhoto(selectedPhoto_id).getImageName();
                                 dbHelper.updateStoryNotePhotoImage(selectedPhoto_id, Tools.getUserImagesFileDir(PhotoActivity.this).getPath(), newImageName);

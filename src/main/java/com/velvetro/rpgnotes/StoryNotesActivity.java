@@ -170,7 +170,7 @@ public class StoryNotesActivity extends AppCompatActivity {
                 EditStoryNoteActivity.savedCurrentPhotos = null;
                 Intent intent = new Intent(StoryNotesActivity.this, EditStoryNoteActivity.class);
                 intent.putExtra("extra_campaign_id", campaign_id);
-                intent.putExtra("extra_activity_mod", (short)0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 // Request code ACTIVITY_REQUEST_ADD_STORY_NOTE marks an add, and
                 // ACTIVITY_REQUEST_EDIT_STORY_NOTE marks an edit. onActivityResult relies on these
                 // values.
@@ -186,7 +186,7 @@ public class StoryNotesActivity extends AppCompatActivity {
                 intent.putExtra("extra_campaign_id", campaign_id);
                 // Edit is only visible in mode 2, so exactly one note is selected here.
                 intent.putExtra("extra_story_note_id", selectedStoryNotes.get(0));
-                intent.putExtra("extra_activity_mod", (short)1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_STORY_NOTE);
             }
         });

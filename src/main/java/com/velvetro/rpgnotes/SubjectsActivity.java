@@ -270,7 +270,7 @@ public class SubjectsActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", (short)2);
                 intent.putExtra("extra_category_id", category_id);
                 // Request code ACTIVITY_REQUEST_CREATE_SUBJECT is handled in onActivityResult,
@@ -284,7 +284,7 @@ public class SubjectsActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", (short)2);
                 // Edit is shown only in toolbar mode 2, so exactly one subject is selected and
                 // index 0 is that subject.

@@ -367,7 +367,7 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
       @Override
       public void onClick(View v) {
         Intent intentViewPhotoActivity = new Intent(context, PhotoActivity.class);
-        intentViewPhotoActivity.putExtra("extra_activity_mod", (short) 3);
+        intentViewPhotoActivity.putExtra("extra_activity_mod", Const.MOD_STORY_NOTE_ITEM_PHOTO);
         intentViewPhotoActivity.putExtra("extra_story_note_id", photo.getStoryNote_id());
         intentViewPhotoActivity.putExtra("extra_extra_photo_id", photo.getId());
         ((Activity) context).startActivityForResult(intentViewPhotoActivity, Const.ACTIVITY_REQUEST_OPEN_PHOTO);

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.velvetro.rpgnotes.R;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -94,8 +95,8 @@ public class ContainerCategoryStructureFragment extends Fragment {
         // The category type is locked once the category already holds subjects or child categories
         if (onCategoryStructureHasChangedListener.getCategoryType() == 0) {
             categoryRadioButton.setChecked(true);
-            // The lock applies only when getMod() is 1; otherwise both choices stay open.
-            if (onCategoryStructureHasChangedListener.getMod() == 1 && _dbHelper.getSubjects(onCategoryStructureHasChangedListener.getCategory_id(), (short) 0).length > 0) {
+            // The lock applies only when getMod() is MOD_EDIT; otherwise both choices stay open.
+            if (onCategoryStructureHasChangedListener.getMod() == Const.MOD_EDIT && _dbHelper.getSubjects(onCategoryStructureHasChangedListener.getCategory_id(), (short) 0).length > 0) {
                 categoryRadioButton.setEnabled(false);
                 categoryContainerRadioButton.setEnabled(false);
                 noteText.setText(getActivity().getApplicationContext().getResources().getString(R.string.manage_container_structure_type_category_note));
@@ -106,7 +107,7 @@ public class ContainerCategoryStructureFragment extends Fragment {
         }
         else if (onCategoryStructureHasChangedListener.getCategoryType() == 1) {
             categoryContainerRadioButton.setChecked(true);
-            if (onCategoryStructureHasChangedListener.getMod() == 1 && _dbHelper.getCategories(onCategoryStructureHasChangedListener.getCampaign_id(), onCategoryStructureHasChangedListener.getCategory_id()).length > 0) {
+            if (onCategoryStructureHasChangedListener.getMod() == Const.MOD_EDIT && _dbHelper.getCategories(onCategoryStructureHasChangedListener.getCampaign_id(), onCategoryStructureHasChangedListener.getCategory_id()).length > 0) {
                 categoryRadioButton.setEnabled(false);
                 categoryContainerRadioButton.setEnabled(false);
                 noteText.setText(getActivity().getApplicationContext().getResources().getString(R.string.manage_container_structure_type_category_container_note));

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 import com.velvetro.rpgnotes.R;
+import com.velvetro.rpgnotes.tools.Const;
 
 /**
  * Name and description page. The host activity must implement OnNameHasChangedListener and holds
@@ -73,8 +74,8 @@ public class ContainerNameEditFragment extends Fragment
         view = inflater.inflate(LAYOUT, container, false);
 
         nameEditField = view.findViewById(R.id.nameEditField);
-        // In mode 1 the fields are prefilled from the host. Otherwise they start empty.
-        if(onNameHasChangedListener.getMod() == 1)
+        // In mode MOD_EDIT the fields are prefilled from the host. Otherwise they start empty.
+        if(onNameHasChangedListener.getMod() == Const.MOD_EDIT)
         {
             // The text is set before the watcher is added, so prefilling does not report a change
             // back to the host.
@@ -99,7 +100,7 @@ public class ContainerNameEditFragment extends Fragment
             { }
         });
         descriptionEditField = view.findViewById(R.id.descriptionEditField);
-        if(onNameHasChangedListener.getMod() == 1)
+        if(onNameHasChangedListener.getMod() == Const.MOD_EDIT)
         {
             descriptionEditField.setText(onNameHasChangedListener.getDescription());
         }

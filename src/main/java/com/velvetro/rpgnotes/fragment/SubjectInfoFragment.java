@@ -1701,7 +1701,7 @@ public class SubjectInfoFragment extends Fragment {
                 else {
                     Intent intent = new Intent(getActivity().getApplicationContext(), PhotoActivity.class);
 
-                    intent.putExtra("extra_activity_mod", (short) 2);
+                    intent.putExtra("extra_activity_mod", Const.MOD_SUBJECT_PHOTO);
                     intent.putExtra("extra_subject_id", subject_id);
                     intent.putExtra("extra_extra_photo_id", photo_id);
 
