@@ -237,7 +237,7 @@ public class CategoriesActivity extends AppCompatActivity {
                 // Вызываем Активность, на которой будет редактироваться выбранная категория
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 // The edit button is visible only in mode 2, so exactly one ID is selected here.
                 // The result comes back under code ACTIVITY_REQUEST_EDIT_CATEGORY.
                 intent.putExtra("extra_container_id", selectedCategories.get(0));
@@ -398,7 +398,7 @@ public class CategoriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
                 intent.putExtra("extra_category_type", 0);
@@ -416,7 +416,7 @@ public class CategoriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
                 intent.putExtra("extra_category_type", 1);

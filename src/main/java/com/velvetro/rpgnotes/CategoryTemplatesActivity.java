@@ -216,7 +216,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 // Mode 1 edits the first selected template. The result is handled as request
                 // ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
-                intent.putExtra("extra_container_type", (short) 3);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
                 intent.putExtra("extra_container_id", selectedCategoriesTemplates.get(0));
 
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE);
@@ -371,7 +371,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 // from the button pressed. The result is handled as request
                 // ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short) 3);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
                 intent.putExtra("extra_category_type", 0);
 
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);
@@ -387,7 +387,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short) 3);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
                 intent.putExtra("extra_category_type", 1);
 
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);

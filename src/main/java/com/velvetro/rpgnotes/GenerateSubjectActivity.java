@@ -308,7 +308,7 @@ public class GenerateSubjectActivity extends AppCompatActivity {
                 // ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR must match the add branch in
                 // onActivityResult.
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short) 4);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT_GENERATOR);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_SUBJECT_GENERATOR);
             }
         });
@@ -321,7 +321,7 @@ public class GenerateSubjectActivity extends AppCompatActivity {
                 // code ACTIVITY_REQUEST_EDIT_SUBJECT_GENERATOR must match the edit branch in
                 // onActivityResult.
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
-                intent.putExtra("extra_container_type", (short) 4);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT_GENERATOR);
                 // Uses the first selected id. The edit button is visible only in mode 2, and mode
                 // 1 always empties the selection, so this assumes at least one id is selected
                 // whenever the button can be pressed.

@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 // Request code ACTIVITY_REQUEST_EDIT_CAMPAIGN is handled in onActivityResult.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
-                intent.putExtra("extra_container_type", (short)0);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CAMPAIGN);
                 //Редактируем кампанию, а не создаём новую
                 intent.putExtra("extra_container_id", MainActivity.this.selectedCampaignsIds.get(0));
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN);
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 // tab and scrolls to the returned extra_campaign_id.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short)0);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CAMPAIGN);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN);
             }
         });

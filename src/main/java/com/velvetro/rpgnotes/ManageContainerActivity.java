@@ -255,7 +255,7 @@ public class ManageContainerActivity extends AppCompatActivity
         if(mod==Const.MOD_CREATE_NEW) {
             switch (containerType) {
                 // campaign
-                case 0:
+                case Const.CONTAINER_TYPE_CAMPAIGN:
                     container = new Campaign(
                             -1,
                             true,
@@ -273,7 +273,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
                 // category
-                case 1:
+                case Const.CONTAINER_TYPE_CATEGORY:
                     container = new Category(
                             -1,
                             campaign_id,
@@ -292,7 +292,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
                 // category template
-                case 3:
+                case Const.CONTAINER_TYPE_CATEGORY_TEMPLATE:
                     // A template is created with campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID and no
                     // parent category (-1).
                     container = new Category(
@@ -313,7 +313,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
                 // subject
-                case 2:
+                case Const.CONTAINER_TYPE_SUBJECT:
                     container = new Subject(
                             -1,
                             selectedCategory_id,
@@ -332,7 +332,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
                 // subject generator
-                case 4:
+                case Const.CONTAINER_TYPE_SUBJECT_GENERATOR:
                     // The default name uses the same "name (suffix)" form that
                     // onGeneratorHasChanged builds. The ids "dnd", "human", "no_options" and
                     // "male" describe the starting selection.
@@ -362,23 +362,23 @@ public class ManageContainerActivity extends AppCompatActivity
             container_id = intent.getIntExtra("extra_container_id", -666);
 
             switch(containerType){
-                case 0:
+                case Const.CONTAINER_TYPE_CAMPAIGN:
                     container = dbHelper.getCampaign(container_id);
                     break;
 
-                case 1:
+                case Const.CONTAINER_TYPE_CATEGORY:
                     container = dbHelper.getCategory(container_id);
                     break;
 
-                case 2:
+                case Const.CONTAINER_TYPE_SUBJECT:
                     container = dbHelper.getSubject(container_id);
                     break;
 
-                case 3:
+                case Const.CONTAINER_TYPE_CATEGORY_TEMPLATE:
                     container = dbHelper.getCategory(container_id);
                     break;
 
-                case 4:
+                case Const.CONTAINER_TYPE_SUBJECT_GENERATOR:
                     container = dbHelper.getSubjectGenerator(container_id);
                     lastSettingPosition = -1;
                     lastRussPosition = -1;
@@ -486,8 +486,8 @@ public class ManageContainerActivity extends AppCompatActivity
             }
 
             // The stored category type wins over the intent's category type in edit mode.
-            if(containerType==1 ||
-                    containerType==3){
+            if(containerType==Const.CONTAINER_TYPE_CATEGORY ||
+                    containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
                 if(((Category)container).getCategoryType()==0){
                     containerMarker.setVisibility(View.GONE);
                 } else if(((Category)container).getCategoryType()==1){
@@ -502,11 +502,11 @@ public class ManageContainerActivity extends AppCompatActivity
             tb_description.setVisibility(View.GONE);
 
             switch(containerType){
-                case 0:
+                case Const.CONTAINER_TYPE_CAMPAIGN:
                     tb_title.setText(getString(R.string.title_new_campaign));
                     break;
 
-                case 1:
+                case Const.CONTAINER_TYPE_CATEGORY:
                     if(categoryType==0){
                         tb_title.setText(getString(R.string.title_new_category));
                     } else if(categoryType==1){
@@ -514,15 +514,15 @@ public class ManageContainerActivity extends AppCompatActivity
                     }
                     break;
 
-                case 3:
+                case Const.CONTAINER_TYPE_CATEGORY_TEMPLATE:
                     tb_title.setText(getString(R.string.title_new_category_template));
                     break;
 
-                case 2:
+                case Const.CONTAINER_TYPE_SUBJECT:
                     tb_title.setText(getString(R.string.title_new_subject));
                     break;
 
-                case 4:
+                case Const.CONTAINER_TYPE_SUBJECT_GENERATOR:
                     tb_title.setText(getString(R.string.title_new_subject_generator));
                     break;
             }
@@ -544,7 +544,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 // Maps tab positions to toolbar modes for each container type. The lists are
                 // refreshed because the icon or the styles may have changed through another tab
                 // while the list was hidden.
-                if(containerType==4){
+                if(containerType==Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
                     if(tab.getPosition() == 0){
                         setToolbarMod(TOOLBAR_MOD_GENERATOR);
 
@@ -566,7 +566,7 @@ public class ManageContainerActivity extends AppCompatActivity
                         }
                     }
 
-                } else if(containerType==2){
+                } else if(containerType==Const.CONTAINER_TYPE_SUBJECT){
                     if(tab.getPosition() == 0){
                         setToolbarMod(TOOLBAR_MOD_NAME);
 
@@ -588,8 +588,8 @@ public class ManageContainerActivity extends AppCompatActivity
                         }
                     }
 
-                } else if(containerType==1 ||
-                        containerType==3){
+                } else if(containerType==Const.CONTAINER_TYPE_CATEGORY ||
+                        containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
                     if(tab.getPosition() == 0){
                         setToolbarMod(TOOLBAR_MOD_NAME);
 
@@ -655,8 +655,8 @@ public class ManageContainerActivity extends AppCompatActivity
                 } else if(tab.getPosition() == 3){
                     // Leaving the style tab drops the style selection. The newly selected tab then
                     // sets its own toolbar mode.
-                    if(containerType==2 ||
-                            containerType==4){
+                    if(containerType==Const.CONTAINER_TYPE_SUBJECT ||
+                            containerType==Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
                         if(selectedStyles.size()>0){
                             selectedStyles.clear();
                         }
@@ -677,7 +677,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 // A name is required for every type except the generator, whose name comes from
                 // the generator choices. Without one, the first tab is shown so the empty field is
                 // visible.
-                if(name.getText().length() == 0 && containerType!=4){
+                if(name.getText().length() == 0 && containerType!=Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
                     if(viewPager.getCurrentItem() != 0){
                         viewPager.setCurrentItem(0);
                     }
@@ -694,7 +694,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     // MOD_CREATE_NEW inserts a new row. MOD_EDIT updates the loaded one. Either way
                     // the result intent carries the id the caller needs.
                     if(mod==Const.MOD_CREATE_NEW){
-                        if(containerType==0){
+                        if(containerType==Const.CONTAINER_TYPE_CAMPAIGN){
                             Campaign[] campaigns = dbHelper.getCampaigns(
                                     true,
                                     (short) 3
@@ -725,8 +725,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==1||
-                                containerType==3){
+                        } else if(containerType==Const.CONTAINER_TYPE_CATEGORY||
+                                containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
                             Category[] categories = dbHelper.getCategories(
                                     ((Category)container).getCampaign_id(),
                                     ((Category)container).getParentCategory_id()
@@ -758,7 +758,7 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==2){
+                        } else if(containerType==Const.CONTAINER_TYPE_SUBJECT){
                             Subject[] subjects = dbHelper.getSubjects(
                                     selectedCategory_id,
                                     (short) 3
@@ -797,7 +797,7 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==4){
+                        } else if(containerType==Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
                             // Generators are saved through a dialog that allows changing the
                             // generated name and description first.
                             LayoutInflater inflater = LayoutInflater.from(ManageContainerActivity.this);
@@ -890,7 +890,7 @@ public class ManageContainerActivity extends AppCompatActivity
                         }
 
                     } else if(mod==Const.MOD_EDIT){
-                        if(containerType==0){
+                        if(containerType==Const.CONTAINER_TYPE_CAMPAIGN){
                             // The campaign keeps its active state. Only the edited fields change.
                             dbHelper.updateCampaign(
                                     container.getId(),
@@ -906,8 +906,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==1 ||
-                                containerType==3){
+                        } else if(containerType==Const.CONTAINER_TYPE_CATEGORY ||
+                                containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
                             dbHelper.updateCategory(
                                     container.getId(),
                                     ((Category)container).getParentCategory_id(),
@@ -924,7 +924,7 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==2){
+                        } else if(containerType==Const.CONTAINER_TYPE_SUBJECT){
                             // A subject is written with the category id taken from the intent.
                             dbHelper.updateSubject(
                                     container.getId(),
@@ -945,7 +945,7 @@ public class ManageContainerActivity extends AppCompatActivity
                             setResult(RESULT_OK, intent);
                             finish();
 
-                        } else if(containerType==4){
+                        } else if(containerType==Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
                             LayoutInflater inflater = LayoutInflater.from(ManageContainerActivity.this);
 
                             View subView = inflater.inflate(R.layout.item_alert_generator_save, null);
@@ -1312,13 +1312,13 @@ public class ManageContainerActivity extends AppCompatActivity
         });
 
         // Name generation is offered only for subjects. The click handler checks the type as well.
-        if(containerType!=2){
+        if(containerType!=Const.CONTAINER_TYPE_SUBJECT){
             tb_generateNameButton.setVisibility(View.GONE);
         }
         tb_generateNameButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick (View v){
-                if(containerType!=2){
+                if(containerType!=Const.CONTAINER_TYPE_SUBJECT){
                     return;
                 }
 
@@ -1332,7 +1332,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
         // The toolbar mode is set before onIconSelected, because the favorites button is shown
         // only in icon mode.
-        if(containerType==4){
+        if(containerType==Const.CONTAINER_TYPE_SUBJECT_GENERATOR){
             setToolbarMod(TOOLBAR_MOD_GENERATOR);
         } else {
             setToolbarMod(TOOLBAR_MOD_NAME);
@@ -1395,8 +1395,8 @@ public class ManageContainerActivity extends AppCompatActivity
         outState.putBoolean("colorsPickerDialogActive", colorsPickerDialogActive);
         outState.putInt("lastPickerColor", lastPickerColor);
 
-        if(containerType==1 ||
-                containerType==3){
+        if(containerType==Const.CONTAINER_TYPE_CATEGORY ||
+                containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
             outState.putInt("parentCategory_id", parentCategory_id);
             outState.putInt("categoryType", categoryType);
         }
@@ -2121,7 +2121,7 @@ public class ManageContainerActivity extends AppCompatActivity
                 tb_favoritesButton.setVisibility(View.GONE);
 
                 // Name generation is offered only for subjects.
-                if(containerType==2){
+                if(containerType==Const.CONTAINER_TYPE_SUBJECT){
                     tb_generateNameButton.setVisibility(View.VISIBLE);
                 } else {
                     tb_generateNameButton.setVisibility(View.GONE);

@@ -271,7 +271,7 @@ public class SubjectsActivity extends AppCompatActivity{
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
-                intent.putExtra("extra_container_type", (short)2);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT);
                 intent.putExtra("extra_category_id", category_id);
                 // Request code ACTIVITY_REQUEST_CREATE_SUBJECT is handled in onActivityResult,
                 // which scrolls to and animates the new subject.
@@ -285,7 +285,7 @@ public class SubjectsActivity extends AppCompatActivity{
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
-                intent.putExtra("extra_container_type", (short)2);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT);
                 // Edit is shown only in toolbar mode 2, so exactly one subject is selected and
                 // index 0 is that subject.
                 intent.putExtra("extra_container_id", selectedSubjects.get(0));

@@ -12,6 +12,7 @@ import com.velvetro.rpgnotes.fragment.ContainerGeneratorFragment;
 import com.velvetro.rpgnotes.fragment.ContainerIconEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerNameEditFragment;
 import com.velvetro.rpgnotes.fragment.ContainerStyleSelectFragment;
+import com.velvetro.rpgnotes.tools.Const;
 
 /**
  * Builds the tabs for editing a container. tabs and getItem must list the same pages in the same
@@ -25,27 +26,29 @@ public class ManageContainerPagerAdapter extends FragmentPagerAdapter {
                 super(manager);
                 this.containerType = containerType;
 
-                // Type 4 starts with a generator tab instead of a name tab. Types 2 and 4 add a
-                // style tab as a fourth page, and every other type gets the same three pages.
-                if (containerType == 4) {
+                // CONTAINER_TYPE_SUBJECT_GENERATOR starts with a generator tab instead of a name
+                // tab. CONTAINER_TYPE_SUBJECT and CONTAINER_TYPE_SUBJECT_GENERATOR add a style tab
+                // as a fourth page, and every other type gets the same three pages.
+                if (containerType == Const.CONTAINER_TYPE_SUBJECT_GENERATOR) {
                     tabs = new String[]{
                             context.getString(R.string.manage_data_tab_generator),
                             context.getString(R.string.manage_data_tab_image),
                             context.getString(R.string.manage_data_tab_color),
                             context.getString(R.string.manage_data_tab_style)};
-                } else if (containerType == 2) {
+                } else if (containerType == Const.CONTAINER_TYPE_SUBJECT) {
                     tabs = new String[]{
                             context.getString(R.string.manage_data_tab_name),
                             context.getString(R.string.manage_data_tab_image),
                             context.getString(R.string.manage_data_tab_color),
                             context.getString(R.string.manage_data_tab_style)};
-                } else if (containerType == 1 || containerType == 3) {
+                } else if (containerType == Const.CONTAINER_TYPE_CATEGORY || containerType == Const.CONTAINER_TYPE_CATEGORY_TEMPLATE) {
                     tabs = new String[]{
                             context.getString(R.string.manage_data_tab_name),
                             context.getString(R.string.manage_data_tab_image),
                             context.getString(R.string.manage_data_tab_color)};
                 } else {
-                    // Any type other than 1 to 4 gets the same three tabs as types 1 and 3.
+                    // Any other type gets the same three tabs as CONTAINER_TYPE_CATEGORY and
+                    // CONTAINER_TYPE_CATEGORY_TEMPLATE.
                     tabs = new String[]{
                             context.getString(R.string.manage_data_tab_name),
                             context.getString(R.string.manage_data_tab_image),
@@ -62,7 +65,7 @@ public class ManageContainerPagerAdapter extends FragmentPagerAdapter {
             public Fragment getItem(int position) {
                 // Each position must match the tab title built in the constructor for the same
                 // type.
-                if (containerType == 4) {
+                if (containerType == Const.CONTAINER_TYPE_SUBJECT_GENERATOR) {
                     if (position == 0) {
                         return ContainerGeneratorFragment.getInstance();
                     } else if (position == 1) {
@@ -72,7 +75,7 @@ public class ManageContainerPagerAdapter extends FragmentPagerAdapter {
                     } else if (position == 3) {
                         return ContainerStyleSelectFragment.getInstance();
                     }
-                } else if (containerType == 2) {
+                } else if (containerType == Const.CONTAINER_TYPE_SUBJECT) {
                     if (position == 0) {
                         return ContainerNameEditFragment.getInstance();
                     } else if (position == 1) {
@@ -82,7 +85,7 @@ public class ManageContainerPagerAdapter extends FragmentPagerAdapter {
                     } else if (position == 3) {
                         return ContainerStyleSelectFragment.getInstance();
                     }
-                } else if (containerType == 1 || containerType == 3) {
+                } else if (containerType == Const.CONTAINER_TYPE_CATEGORY || containerType == Const.CONTAINER_TYPE_CATEGORY_TEMPLATE) {
                     if (position == 0) {
                         return ContainerNameEditFragment.getInstance();
                     } else if (position == 1) {
