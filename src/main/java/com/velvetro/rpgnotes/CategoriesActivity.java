@@ -401,7 +401,7 @@ public class CategoriesActivity extends AppCompatActivity {
                 intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
-                intent.putExtra("extra_category_type", 0);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CATEGORY);
                 // Creation mode with request code ACTIVITY_REQUEST_CREATE_CATEGORY, so
                 // onActivityResult animates the new category. The two buttons differ only in
                 // extra_category_type.
@@ -419,7 +419,7 @@ public class CategoriesActivity extends AppCompatActivity {
                 intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
-                intent.putExtra("extra_category_type", 1);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CONTAINER);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY);
 
                 // Закрываем диалог, так как объявление категории вызвано

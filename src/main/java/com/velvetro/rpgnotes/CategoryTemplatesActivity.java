@@ -213,8 +213,8 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
-                // Mode 1 edits the first selected template. The result is handled as request
-                // ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE.
+                // Mode MOD_EDIT edits the first selected template. The result is handled as
+                // request ACTIVITY_REQUEST_EDIT_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
                 intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
                 intent.putExtra("extra_container_id", selectedCategoriesTemplates.get(0));
@@ -367,12 +367,13 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
-                // Mode 0 with container type 3 creates a new template. Category type 0 or 1 comes
-                // from the button pressed. The result is handled as request
+                // Mode MOD_CREATE_NEW with container type CONTAINER_TYPE_CATEGORY_TEMPLATE creates
+                // a new template. Category type CATEGORY_TYPE_CATEGORY or CATEGORY_TYPE_CONTAINER
+                // comes from the button pressed. The result is handled as request
                 // ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE.
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
-                intent.putExtra("extra_category_type", 0);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CATEGORY);
 
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);
 
@@ -388,7 +389,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
                 Intent intent = new Intent(CategoryTemplatesActivity.this, ManageContainerActivity.class);
                 intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
                 intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY_TEMPLATE);
-                intent.putExtra("extra_category_type", 1);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CONTAINER);
 
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY_TEMPLATE);
 

@@ -438,10 +438,10 @@ public class ManageContainerActivity extends AppCompatActivity
         name = (TextView) findViewById(R.id.name);
         description = (TextView) findViewById(R.id.description);
 
-        // The marker is shown only for category type 1.
-        if(categoryType==0){
+        // The marker is shown only for category type CATEGORY_TYPE_CONTAINER.
+        if(categoryType==Const.CATEGORY_TYPE_CATEGORY){
             containerMarker.setVisibility(View.GONE);
-        } else if(categoryType == 1){
+        } else if(categoryType == Const.CATEGORY_TYPE_CONTAINER){
             containerMarker.setVisibility(View.VISIBLE);
         }
 
@@ -488,9 +488,9 @@ public class ManageContainerActivity extends AppCompatActivity
             // The stored category type wins over the intent's category type in edit mode.
             if(containerType==Const.CONTAINER_TYPE_CATEGORY ||
                     containerType==Const.CONTAINER_TYPE_CATEGORY_TEMPLATE){
-                if(((Category)container).getCategoryType()==0){
+                if(((Category)container).getCategoryType()==Const.CATEGORY_TYPE_CATEGORY){
                     containerMarker.setVisibility(View.GONE);
-                } else if(((Category)container).getCategoryType()==1){
+                } else if(((Category)container).getCategoryType()==Const.CATEGORY_TYPE_CONTAINER){
                     containerMarker.setVisibility(View.VISIBLE);
                 }
             }
@@ -507,9 +507,9 @@ public class ManageContainerActivity extends AppCompatActivity
                     break;
 
                 case Const.CONTAINER_TYPE_CATEGORY:
-                    if(categoryType==0){
+                    if(categoryType==Const.CATEGORY_TYPE_CATEGORY){
                         tb_title.setText(getString(R.string.title_new_category));
-                    } else if(categoryType==1){
+                    } else if(categoryType==Const.CATEGORY_TYPE_CONTAINER){
                         tb_title.setText(getString(R.string.title_new_category_container));
                     }
                     break;

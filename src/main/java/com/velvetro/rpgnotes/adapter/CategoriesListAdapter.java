@@ -19,6 +19,7 @@ import com.velvetro.rpgnotes.CategoriesActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.SubjectsActivity;
 import com.velvetro.rpgnotes.data.Category;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -195,15 +196,16 @@ public class CategoriesListAdapter extends RecyclerView.Adapter<CategoriesListAd
                         selectItem(category, holder.checkBox);
                     }
                 }else{
-                    // Type 0 opens the category's subjects, type 1 shows its subcategories in this
-                    // screen, and any other type does nothing on tap.
+                    // CATEGORY_TYPE_CATEGORY opens the category's subjects, CATEGORY_TYPE_CONTAINER
+                    // shows its subcategories in this screen, and any other type does nothing on
+                    // tap.
                     switch(category.getCategoryType()){
-                        case 0: //Open subjects
+                        case Const.CATEGORY_TYPE_CATEGORY: //Open subjects
                             Intent intent = new Intent(context, SubjectsActivity.class);
                             intent.putExtra("extra_category_id", category.getId());
                             context.startActivity(intent);
                             break;
-                        case 1: //Open sub categories
+                        case Const.CATEGORY_TYPE_CONTAINER: //Open sub categories
                             ((CategoriesActivity)context).changeActiveCategoryParent(category.getId());
                             break;
                     }
@@ -218,8 +220,9 @@ public class CategoriesListAdapter extends RecyclerView.Adapter<CategoriesListAd
             }
         });
 
-        // The marker shows only for type 1 categories, the ones that hold subcategories.
-        if(category.getCategoryType() == 1){
+        // The marker shows only for CATEGORY_TYPE_CONTAINER categories, the ones that hold
+        // subcategories.
+        if(category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER){
             holder.containerMarker.setVisibility(View.VISIBLE);
         }else{
             holder.containerMarker.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvetro.rpgnotes.EditSubjectConnectionsActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.data.Category;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -159,7 +160,7 @@ public class CategoriesListForConnectionsAdapter extends RecyclerView.Adapter<Ca
 
                 // Type 1 categories can hold subcategories; clicking one descends into it instead
                 // of selecting it.
-                if (category.getCategoryType() == 1) {
+                if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                     holder.containerMarker.setVisibility(View.VISIBLE);
                 } else {
                     holder.containerMarker.setVisibility(View.GONE);
@@ -176,7 +177,7 @@ public class CategoriesListForConnectionsAdapter extends RecyclerView.Adapter<Ca
                 categoryContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (category.getCategoryType() == 1) {
+                        if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                             activeParentCategory_id = category.getId();
                             updateData();
                         } else {

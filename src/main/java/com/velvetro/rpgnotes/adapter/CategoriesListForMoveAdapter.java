@@ -20,6 +20,7 @@ import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.SubjectsActivity;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Subject;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -142,7 +143,7 @@ public class CategoriesListForMoveAdapter extends RecyclerView.Adapter<Categorie
 
                 // Type 1 categories hold child categories; clicking one descends instead of
                 // moving.
-                if (category.getCategoryType() == 1)
+                if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER)
                     holder.containerMarker.setVisibility(View.VISIBLE);
                 else
                     holder.containerMarker.setVisibility(View.GONE);
@@ -159,7 +160,7 @@ public class CategoriesListForMoveAdapter extends RecyclerView.Adapter<Categorie
                     categoryContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (category.getCategoryType() == 1) {
+                            if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                                 activeParentCategory_id = category.getId();
                                 updateData();
                             }

@@ -22,6 +22,7 @@ import com.velvetro.rpgnotes.CategoriesActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Container;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -111,7 +112,7 @@ public class CategoriesListForMoveCategoriesAdapter extends RecyclerView.Adapter
         for (int i = 0; i < categories.length; i++) {
             // Only type 1 categories can be targets. Selected ones are hidden, so neither they nor
             // their subtrees can be opened as a destination.
-            if (categories[i].getCategoryType() == 1) {
+            if (categories[i].getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                 boolean exists = false;
                 for (int j = 0; j < selectedCategories_ids.size(); j++) {
                     if (categories[i].getId() == selectedCategories_ids.get(j)) {

@@ -24,6 +24,7 @@ import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.data.SubjectNote;
 import com.velvetro.rpgnotes.data.SubjectPhoto;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -175,7 +176,7 @@ public class CategoriesListForMoveSubjectsAdapter extends RecyclerView.Adapter<C
 					viewHolder.description.setVisibility(View.GONE);
 				}
 
-				if (category.getCategoryType() == 1) {
+				if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
 					viewHolder.containerMarker.setVisibility(View.VISIBLE);
 				} else {
 					viewHolder.containerMarker.setVisibility(View.GONE);
@@ -194,9 +195,10 @@ public class CategoriesListForMoveSubjectsAdapter extends RecyclerView.Adapter<C
 							container.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									// Categories of type 1 are levels. Tapping one opens it in
-									// this list instead of taking the subjects.
-									if (category.getCategoryType() == 1) {
+									// Categories of type CATEGORY_TYPE_CONTAINER are levels.
+									// Tapping one opens it in this list instead of taking the
+									// subjects.
+									if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
 										activeParentCategory_id = category.getId();
 										updateData();
 									} else {
@@ -212,7 +214,7 @@ public class CategoriesListForMoveSubjectsAdapter extends RecyclerView.Adapter<C
 						container.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								if (category.getCategoryType() == 1) {
+								if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
 									activeParentCategory_id = category.getId();
 									updateData();
 								} else {

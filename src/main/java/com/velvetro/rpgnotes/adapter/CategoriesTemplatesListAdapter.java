@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvetro.rpgnotes.CategoryTemplatesActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.data.Category;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -187,9 +188,9 @@ public class CategoriesTemplatesListAdapter extends RecyclerView.Adapter<Categor
                 }
 
                 // Only types 0 and 1 change the marker.
-                if (category.getCategoryType() == 0) {
+                if (category.getCategoryType() == Const.CATEGORY_TYPE_CATEGORY) {
                     holder.containerMarker.setVisibility(View.GONE);
-                } else if (category.getCategoryType() == 1) {
+                } else if (category.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                     holder.containerMarker.setVisibility(View.VISIBLE);
                 }
 

@@ -21,6 +21,7 @@ import com.velvetro.rpgnotes.data.Connection;
 import com.velvetro.rpgnotes.data.Container;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.fragment.SubjectConnectionsFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -66,9 +67,9 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter<ConnectionsList
         childCategories = dbHelper.getCategories(campaign_id, perentCategory_id);
 
         for (int i = 0; i < childCategories.length; i++) {
-            if (childCategories[i].getCategoryType() == 1) {
+            if (childCategories[i].getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
                 result.addAll(getAllCategoriesList(childCategories[i].getId()));
-            } else if (childCategories[i].getCategoryType() == 0) {
+            } else if (childCategories[i].getCategoryType() == Const.CATEGORY_TYPE_CATEGORY) {
                 result.add(childCategories[i]);
             }
         }

@@ -93,7 +93,7 @@ public class ContainerCategoryStructureFragment extends Fragment {
         DatabaseHelper _dbHelper = onCategoryStructureHasChangedListener.getDbHelper();
 
         // The category type is locked once the category already holds subjects or child categories
-        if (onCategoryStructureHasChangedListener.getCategoryType() == 0) {
+        if (onCategoryStructureHasChangedListener.getCategoryType() == Const.CATEGORY_TYPE_CATEGORY) {
             categoryRadioButton.setChecked(true);
             // The lock applies only when getMod() is MOD_EDIT; otherwise both choices stay open.
             if (onCategoryStructureHasChangedListener.getMod() == Const.MOD_EDIT && _dbHelper.getSubjects(onCategoryStructureHasChangedListener.getCategory_id(), (short) 0).length > 0) {
@@ -105,7 +105,7 @@ public class ContainerCategoryStructureFragment extends Fragment {
             else
                 noteText.setVisibility(View.GONE);
         }
-        else if (onCategoryStructureHasChangedListener.getCategoryType() == 1) {
+        else if (onCategoryStructureHasChangedListener.getCategoryType() == Const.CATEGORY_TYPE_CONTAINER) {
             categoryContainerRadioButton.setChecked(true);
             if (onCategoryStructureHasChangedListener.getMod() == Const.MOD_EDIT && _dbHelper.getCategories(onCategoryStructureHasChangedListener.getCampaign_id(), onCategoryStructureHasChangedListener.getCategory_id()).length > 0) {
                 categoryRadioButton.setEnabled(false);
