@@ -4420,7 +4420,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             writer = new JsonWriter(new FileWriter(exportCampaignsFile));
 
             writer.beginObject();
-            writer.name("backupType").value(0L);
+            writer.name("backupType").value(Const.EXPORT_FILE_TYPE_CAMPAIGNS);
             writer.name("backupVersion").value(CAMPAIGN_BACKUP_VERSION);
             // The whole ExportCampaignsData object is first turned into JSON text by Gson and then
             // written as one string value, not as a nested object, so a reader has to parse this
@@ -4598,10 +4598,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     switch ( key ) {
                         case 0:                     //backupType
-                            // A backupType of 1 is refused with code
+                            // A backupType of EXPORT_FILE_TYPE_SUBJECTS is refused with code
                             // SUBJECT_INSTEAD_OF_CAMPAIGN_FILE before anything is written; any
                             // other value lets reading continue.
-                            if (jsonReader.nextInt() == 1) {
+                            if (jsonReader.nextInt() == Const.EXPORT_FILE_TYPE_SUBJECTS) {
                                 closeQuietly(jsonReader);
                                 return Const.SUBJECT_INSTEAD_OF_CAMPAIGN_FILE;
                             }
@@ -5578,7 +5578,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Log.d("qwerty1", "images save starting...");
             JsonWriter writer = new JsonWriter(new FileWriter(file));
             writer.beginObject();
-            writer.name("backupType").value(1);
+            writer.name("backupType").value(Const.EXPORT_FILE_TYPE_SUBJECTS);
             writer.name("backupVersion").value(SUBJECT_BACKUP_VERSION);
             // subjectsData is serialized to a string first and written as one JSON string value,
             // so the file holds escaped JSON here rather than a nested object; a reader must parse
@@ -5664,9 +5664,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Imports one subject backup file into the database and copies its icon and photo files into
      * the user folders. Returns SUCCESS on success, SUCCESS_WITH_IMAGES_ERRORS if the data was
      * committed but any image file failed, UNKNOWN_OR_DAMAGED_FILE when no "subjectsData" field
-     * was found, CAMPAIGN_INSTEAD_OF_SUBJECT_FILE when backupType is 0 or a "campaignsData" field
-     * is met, NEWER_SUBJECT_BACKUP_VERSION for backupVersion above SUBJECT_BACKUP_VERSION, and
-     * ERROR when parsing or the database step throws.
+     * was found, CAMPAIGN_INSTEAD_OF_SUBJECT_FILE when backupType is EXPORT_FILE_TYPE_CAMPAIGNS or
+     * a "campaignsData" field is met, NEWER_SUBJECT_BACKUP_VERSION for backupVersion above
+     * SUBJECT_BACKUP_VERSION, and ERROR when parsing or the database step throws.
      */
     public short importSubjects(Context context, int campaign_id, int targetCampaignId, boolean importTags, boolean mergeTags, String filePath, Handler uiUpdateHandler) {
         sendMessageToUiThread( uiUpdateHandler, context.getResources().getString(R.string.backup_importing_subject_data_message) );
@@ -5695,7 +5695,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     switch (fieldName) {
                         case "backupType":
                             int backupType = reader.nextInt();
-                            if (backupType == 0) { closeQuietly(reader); return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE; }
+                            if (backupType == Const.EXPORT_FILE_TYPE_CAMPAIGNS) { closeQuietly(reader); return Const.CAMPAIGN_INSTEAD_OF_SUBJECT_FILE; }
                             break;
                         case "backupVersion":
                             int backupVersion = reader.nextInt();
