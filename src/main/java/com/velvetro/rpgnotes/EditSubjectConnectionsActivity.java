@@ -30,6 +30,7 @@ import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Connection;
 import com.velvetro.rpgnotes.data.Subject;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 import com.velvetro.rpgnotes.tools.billing.BillingTools;
@@ -513,7 +514,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
     public void setSubjectsList(){
         Subject[] list;
         // The sort order is stored as an int and narrowed to short for the database query.
-        short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", 0);
+        short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);
         if(selectedTag_id == -1)
             list = dbHelper.getSubjects(activeCategory_id, subjectSortMod);
         else
@@ -544,7 +545,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
 
     public void updateSubjectsList(){
         Subject[] list;
-        short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", 0);
+        short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);
         if(selectedTag_id == -1)
             list = dbHelper.getSubjects(activeCategory_id, subjectSortMod);
         else

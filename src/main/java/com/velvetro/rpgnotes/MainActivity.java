@@ -1392,8 +1392,8 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
         // Mode 1 empties selectedCampaignsIds, so callers that still need the ids (delete, export
         // of a selection) switch to it only after they are done with them. Up and down are shown
-        // only in custom sort order (campaignsSortOrder 3, also the default), because moving
-        // rewrites the custom priorities.
+        // only in custom sort order (campaignsSortOrder ORDER_BY_CUSTOM, also the default), because
+        // moving rewrites the custom priorities.
         this.currentToolbarMod = toolbarMod;
 
         switch (toolbarMod) {
@@ -1418,7 +1418,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 //MainActivity, selection - выделена кампания или несколько кампаний
                 tb_donateButton.setVisibility(View.GONE);
                 tb_addButton.setVisibility(View.GONE);
-                if (appPreferences.getInt("campaignsSortOrder", 3) == 3) {
+                if (appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM) == Const.ORDER_BY_CUSTOM) {
                     tb_upButton.setVisibility(View.VISIBLE);
                     tb_downButton.setVisibility(View.VISIBLE);
                 } else {
@@ -1437,7 +1437,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 tb_editButton.setVisibility(View.GONE);
                 tb_donateButton.setVisibility(View.GONE);
                 tb_addButton.setVisibility(View.GONE);
-                if (appPreferences.getInt("campaignsSortOrder", 3) == 3) {
+                if (appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM) == Const.ORDER_BY_CUSTOM) {
                     tb_upButton.setVisibility(View.VISIBLE);
                     tb_downButton.setVisibility(View.VISIBLE);
                 } else {
@@ -1474,7 +1474,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     }
                     if (menuItem.getItemId() == R.id.action_sort_by_name) {
                         SharedPreferences.Editor editor = appPreferences.edit();
-                        editor.putInt("campaignsSortOrder", 0);
+                        editor.putInt("campaignsSortOrder", Const.ORDER_BY_NAME);
                         editor.apply();
                         // Both tabs are refreshed because the sort order applies to both lists.
                         fragments[0].updateCampaignsList();
@@ -1483,7 +1483,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     }
                     if (menuItem.getItemId() == R.id.action_sort_custom) {
                         SharedPreferences.Editor editor = appPreferences.edit();
-                        editor.putInt("campaignsSortOrder", 3);
+                        editor.putInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM);
                         editor.apply();
                         fragments[0].updateCampaignsList();
                         fragments[1].updateCampaignsList();

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvetro.rpgnotes.adapter.SubjectTagsListAdapter;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -561,18 +562,18 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       public boolean onMenuItemClick(MenuItem item) {
         // apply() updates the in-memory preferences at once, so the refresh right after already
-        // sees the new order. The stored value is 1 for sorting by color and 0 for sorting by
-        // name.
+        // sees the new order. The stored value is TAGS_SORT_BY_COLOR for sorting by color and
+        // TAGS_SORT_BY_NAME for sorting by name.
         SharedPreferences.Editor editor = appPreferences.edit();
 
         switch (item.getItemId()) {
           case R.id.action_sort_by_color:
-            editor.putInt("tagsSortOrder", 1);
+            editor.putInt("tagsSortOrder", Const.TAGS_SORT_BY_COLOR);
             editor.apply();
             subjectTagsListAdapter.updateData();
             return true;
           case R.id.action_sort_by_name:
-            editor.putInt("tagsSortOrder", 0);
+            editor.putInt("tagsSortOrder", Const.TAGS_SORT_BY_NAME);
             editor.apply();
             subjectTagsListAdapter.updateData();
             return true;

@@ -209,13 +209,14 @@ public class StoryNotesActivity extends AppCompatActivity {
         tb_downButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The movement follows the displayed order. With the default sort order 2, down
-                // lowers priority. With sort order 1 the list is shown reversed, so the directions
-                // swap. Any other stored value makes the button do nothing.
-                short sortMod = (short)appPreferences.getInt("storyNotesSortOrder", 2);
-                if (sortMod == 2) {
+                // The movement follows the displayed order. With the default sort order
+                // ORDER_BY_DATE_NEW_FIRST, down lowers priority. With sort order
+                // ORDER_BY_DATE_OLD_FIRST the list is shown reversed, so the directions swap. Any
+                // other stored value makes the button do nothing.
+                short sortMod = (short)appPreferences.getInt("storyNotesSortOrder", Const.ORDER_BY_DATE_NEW_FIRST);
+                if (sortMod == Const.ORDER_BY_DATE_NEW_FIRST) {
                     moveSelectedStoryNotesDown();
-                } else if (sortMod == 1) {
+                } else if (sortMod == Const.ORDER_BY_DATE_OLD_FIRST) {
                     moveSelectedStoryNotesUp();
                 }
             }
@@ -224,10 +225,10 @@ public class StoryNotesActivity extends AppCompatActivity {
         tb_upButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                short sortMod = (short)appPreferences.getInt("storyNotesSortOrder", 2);
-                if (sortMod == 2) {
+                short sortMod = (short)appPreferences.getInt("storyNotesSortOrder", Const.ORDER_BY_DATE_NEW_FIRST);
+                if (sortMod == Const.ORDER_BY_DATE_NEW_FIRST) {
                     moveSelectedStoryNotesUp();
-                } else if (sortMod == 1) {
+                } else if (sortMod == Const.ORDER_BY_DATE_OLD_FIRST) {
                     moveSelectedStoryNotesDown();
                 }
             }
@@ -535,22 +536,22 @@ public class StoryNotesActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = appPreferences.edit();
                 switch (item.getItemId()) {
                     case R.id.action_new_first:
-                        editor.putInt("storyNotesSortOrder", 2);
+                        editor.putInt("storyNotesSortOrder", Const.ORDER_BY_DATE_NEW_FIRST);
                         editor.apply();
                         storyNotesListAdapter.updateData();
                         return true;
                     case R.id.action_old_first:
-                        editor.putInt("storyNotesSortOrder", 1);
+                        editor.putInt("storyNotesSortOrder", Const.ORDER_BY_DATE_OLD_FIRST);
                         editor.apply();
                         storyNotesListAdapter.updateData();
                         return true;
                     case R.id.action_date_show:
-                        editor.putInt("storyNotesShowDate", 1);
+                        editor.putInt("storyNotesShowDate", Const.STORY_NOTES_SHOW_DATE_TRUE);
                         editor.apply();
                         storyNotesListAdapter.updateData();
                         return true;
                     case R.id.action_date_hide:
-                        editor.putInt("storyNotesShowDate", 0);
+                        editor.putInt("storyNotesShowDate", Const.STORY_NOTES_SHOW_DATE_FALSE);
                         editor.apply();
                         storyNotesListAdapter.updateData();
                         return true;

@@ -76,7 +76,7 @@ public class SubjectTagSelectActivity extends AppCompatActivity {
         campaign_id = dbHelper.getCategory(category_id).getCampaign_id();
 
         // get subjects tags
-        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", 0); // get tags sort order user prefers
+        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", Const.TAGS_SORT_BY_NAME); // get tags sort order user prefers
         SubjectTag[] allSubjectsTags = dbHelper.getSubjectTags(subject_id, sortOrder);
 
         // save an array of subject's tags that are already set

@@ -1099,7 +1099,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * neither a tag nor search text filters the list.
      */
     private void setSubjectsMoveButtonsVisibility() {
-        if(currentToolbarMod !=1 && appPreferences.getInt("subjectsSortOrder", 0)==3){
+        if(currentToolbarMod !=1 && appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME)==Const.ORDER_BY_CUSTOM){
             if(selectedTag_id == -1 && nav_searchField.getText().length()<=0) {
                 tb_upButton.setVisibility(View.VISIBLE);
                 tb_downButton.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * Use updateSubjectsList when an adapter already exists.
      */
     public void setSubjectsList() {
-        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", 0);//получаем настройку сортировки списка предметов(локаций)
+        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
         if(selectedTag_id==-1) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
@@ -1160,7 +1160,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * called before setSubjectsList has installed one.
      */
     public void updateSubjectsList(){
-        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", 0);//получаем настройку сортировки списка предметов(локаций)
+        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
         if(selectedTag_id==-1) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
@@ -1647,12 +1647,12 @@ public class SubjectsActivity extends AppCompatActivity{
                         showImportDialog(true, true);
                         return true;
                     }else if(item.getItemId() == R.id.action_sort_by_name){
-                        editor.putInt("subjectsSortOrder", 0);
+                        editor.putInt("subjectsSortOrder", Const.ORDER_BY_NAME);
                         editor.apply();
                         updateSubjectsList();
                         return true;
                     }else if(item.getItemId() == R.id.action_sort_custom){
-                        editor.putInt("subjectsSortOrder", 3);
+                        editor.putInt("subjectsSortOrder", Const.ORDER_BY_CUSTOM);
                         editor.apply();
                         updateSubjectsList();
                         // The custom-order help is shown at most once. The flag is cleared as soon

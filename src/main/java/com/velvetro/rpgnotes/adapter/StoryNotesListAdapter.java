@@ -77,7 +77,7 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
    */
   private void setData() {
     SharedPreferences appPreferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
-    short select_mode = (short) appPreferences.getInt("storyNotesSortOrder", 2);
+    short select_mode = (short) appPreferences.getInt("storyNotesSortOrder", Const.ORDER_BY_DATE_NEW_FIRST);
 
     data = dbHelper.getStoryNotes(campaign_id, select_mode);
   }
@@ -111,11 +111,11 @@ public class StoryNotesListAdapter extends RecyclerView.Adapter<StoryNotesListAd
   public void onBindViewHolder(final StoryNotesListAdapter.ViewHolder holder, int position) {
 
 
-    // A stored 1 shows the date and 0 hides it. Any other value leaves whatever visibility the
-    // recycled row last had.
-    if (appPreferences.getInt("storyNotesShowDate", 1) == 1)
+    // A stored STORY_NOTES_SHOW_DATE_TRUE shows the date and STORY_NOTES_SHOW_DATE_FALSE hides
+    // it. Any other value leaves whatever visibility the recycled row last had.
+    if (appPreferences.getInt("storyNotesShowDate", Const.STORY_NOTES_SHOW_DATE_TRUE) == Const.STORY_NOTES_SHOW_DATE_TRUE)
       holder.dateField.setVisibility(View.VISIBLE);
-    else if (appPreferences.getInt("storyNotesShowDate", 1) == 0)
+    else if (appPreferences.getInt("storyNotesShowDate", Const.STORY_NOTES_SHOW_DATE_TRUE) == Const.STORY_NOTES_SHOW_DATE_FALSE)
       holder.dateField.setVisibility(View.GONE);
 
     final StoryNote storyNote = data[position];

@@ -17,6 +17,7 @@ import com.velvetro.rpgnotes.ManageSubjectTagsActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.SubjectsActivity;
 import com.velvetro.rpgnotes.data.SubjectTag;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -93,7 +94,7 @@ public class SubjectTagsListAdapter extends RecyclerView.Adapter<SubjectTagsList
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         // Stored as int and narrowed to short, with 0 when unset. The same order is passed to both
         // queries, so both sections sort alike.
-        final short tagsSortOrder = (short) sharedPreferences.getInt("tagsSortOrder", 0);
+        final short tagsSortOrder = (short) sharedPreferences.getInt("tagsSortOrder", Const.TAGS_SORT_BY_NAME);
 
         SubjectTag[] globalTagsData = dbHelper.getAllGlobalSubjectTags(tagsSortOrder);
         SubjectTag[] localTagsData = dbHelper.getCampaignLocalSubjectTags(campaign_id, tagsSortOrder);

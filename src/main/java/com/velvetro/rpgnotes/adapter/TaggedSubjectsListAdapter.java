@@ -18,6 +18,7 @@ import com.velvetro.rpgnotes.SubjectActivity;
 import com.velvetro.rpgnotes.data.Category;
 import com.velvetro.rpgnotes.data.Container;
 import com.velvetro.rpgnotes.data.Subject;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -69,7 +70,7 @@ public class TaggedSubjectsListAdapter extends RecyclerView.Adapter<TaggedSubjec
     private void setData(int campaign_id, int tag_id) {
         // Get "Subject sort order" from SharedPreferences
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
-        final short subjectsSortOrder = (short) sharedPreferences.getInt("subjectsSortOrder", 0);
+        final short subjectsSortOrder = (short) sharedPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);
 
         ArrayList<Container> data = new ArrayList<>();
         // Check if any Subjects with this tag exist in campaign

@@ -16,6 +16,7 @@ import com.velvetro.rpgnotes.MainActivity;
 import com.velvetro.rpgnotes.R;
 import com.velvetro.rpgnotes.adapter.CampaignsListAdapter;
 import com.velvetro.rpgnotes.data.Campaign;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class CampaignsListFragment extends Fragment {
     private void setCampaignsList() {
         // The sort order is stored as an int preference, default 3, and narrowed to short for
         // getCampaigns. Any tab other than 0 or 1 leaves campaigns null.
-        short campaignsOrder = (short) appPreferences.getInt("campaignsSortOrder", 3);
+        short campaignsOrder = (short) appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM);
 
         Campaign[] campaigns = null;
 
@@ -148,7 +149,7 @@ public class CampaignsListFragment extends Fragment {
 
     //Updates the list
     public void updateCampaignsList() {
-        short campaignsOrder = (short) appPreferences.getInt("campaignsSortOrder", 3);
+        short campaignsOrder = (short) appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM);
 
         Campaign[] campaigns = null;
 

@@ -1424,7 +1424,7 @@ public class SubjectInfoFragment extends Fragment {
         tagsContainer.removeAllViews();
 
         // Sort order comes from preferences, with 0 when nothing is stored.
-        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", 0);
+        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", Const.TAGS_SORT_BY_NAME);
 
         SubjectTag[] subjectTags = dbHelper.getSubjectTags(subject_id, sortOrder);
 
