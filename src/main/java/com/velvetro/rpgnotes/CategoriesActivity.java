@@ -236,8 +236,8 @@ public class CategoriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Вызываем Активность, на которой будет редактироваться выбранная категория
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 1);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 // The edit button is visible only in mode 2, so exactly one ID is selected here.
                 // The result comes back under code ACTIVITY_REQUEST_EDIT_CATEGORY.
                 intent.putExtra("extra_container_id", selectedCategories.get(0));
@@ -397,11 +397,11 @@ public class CategoriesActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 0);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
-                intent.putExtra("extra_category_type", 0);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CATEGORY);
                 // Creation mode with request code ACTIVITY_REQUEST_CREATE_CATEGORY, so
                 // onActivityResult animates the new category. The two buttons differ only in
                 // extra_category_type.
@@ -415,11 +415,11 @@ public class CategoriesActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CategoriesActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short) 0);
-                intent.putExtra("extra_container_type", (short) 1);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CATEGORY);
                 intent.putExtra("extra_campaign_id", campaign_id);
                 intent.putExtra("extra_parent_category_id", getActiveParentCategory_id());
-                intent.putExtra("extra_category_type", 1);
+                intent.putExtra("extra_category_type", Const.CATEGORY_TYPE_CONTAINER);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CATEGORY);
 
                 // Закрываем диалог, так как объявление категории вызвано

@@ -302,8 +302,8 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 // Only the first selected id is edited, even though mode 2 may hold several.
                 // Request code ACTIVITY_REQUEST_EDIT_CAMPAIGN is handled in onActivityResult.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)1);
-                intent.putExtra("extra_container_type", (short)0);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CAMPAIGN);
                 //Редактируем кампанию, а не создаём новую
                 intent.putExtra("extra_container_id", MainActivity.this.selectedCampaignsIds.get(0));
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_EDIT_CAMPAIGN);
@@ -332,12 +332,12 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             @Override
             public void onClick(View view) {
 
-                // extra_activity_mod 0 with request code ACTIVITY_REQUEST_CREATE_CAMPAIGN.
-                // onActivityResult then switches to the active tab and scrolls to the returned
-                // extra_campaign_id.
+                // extra_activity_mod MOD_CREATE_NEW with request code
+                // ACTIVITY_REQUEST_CREATE_CAMPAIGN. onActivityResult then switches to the active
+                // tab and scrolls to the returned extra_campaign_id.
                 Intent intent = new Intent(MainActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)0);
-                intent.putExtra("extra_container_type", (short)0);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_CAMPAIGN);
                 startActivityForResult(intent, Const.ACTIVITY_REQUEST_CREATE_CAMPAIGN);
             }
         });
@@ -1198,10 +1198,11 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                                         public void run() {
                                             Tools.lockDeviceRotation(MainActivity.this, false);
                                             showBlockScreen(false, null, null);
-                                            // Codes 1 and 2 both count as imported, matching
-                                            // showImportEndDialog, where 2 is only an image
+                                            // Codes SUCCESS and SUCCESS_WITH_IMAGES_ERRORS both
+                                            // count as imported, matching showImportEndDialog,
+                                            // where SUCCESS_WITH_IMAGES_ERRORS is only an image
                                             // warning.
-                                            if (resCode == 1 || resCode == 2) {
+                                            if (resCode == Const.SUCCESS || resCode == Const.SUCCESS_WITH_IMAGES_ERRORS) {
                                                 Toast.makeText(MainActivity.this, getString(R.string.toast_sample_imported), Toast.LENGTH_SHORT).show();
                                                 fragments[tabLayout.getSelectedTabPosition()].updateCampaignsList();
                                                 CampaignsListAdapter adapter = ((CampaignsListAdapter) (fragments[tabLayout.getSelectedTabPosition()].getCampaignsList().getAdapter()));
@@ -1391,8 +1392,8 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
 
         // Mode 1 empties selectedCampaignsIds, so callers that still need the ids (delete, export
         // of a selection) switch to it only after they are done with them. Up and down are shown
-        // only in custom sort order (campaignsSortOrder 3, also the default), because moving
-        // rewrites the custom priorities.
+        // only in custom sort order (campaignsSortOrder ORDER_BY_CUSTOM, also the default), because
+        // moving rewrites the custom priorities.
         this.currentToolbarMod = toolbarMod;
 
         switch (toolbarMod) {
@@ -1417,7 +1418,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 //MainActivity, selection - выделена кампания или несколько кампаний
                 tb_donateButton.setVisibility(View.GONE);
                 tb_addButton.setVisibility(View.GONE);
-                if (appPreferences.getInt("campaignsSortOrder", 3) == 3) {
+                if (appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM) == Const.ORDER_BY_CUSTOM) {
                     tb_upButton.setVisibility(View.VISIBLE);
                     tb_downButton.setVisibility(View.VISIBLE);
                 } else {
@@ -1436,7 +1437,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 tb_editButton.setVisibility(View.GONE);
                 tb_donateButton.setVisibility(View.GONE);
                 tb_addButton.setVisibility(View.GONE);
-                if (appPreferences.getInt("campaignsSortOrder", 3) == 3) {
+                if (appPreferences.getInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM) == Const.ORDER_BY_CUSTOM) {
                     tb_upButton.setVisibility(View.VISIBLE);
                     tb_downButton.setVisibility(View.VISIBLE);
                 } else {
@@ -1473,7 +1474,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     }
                     if (menuItem.getItemId() == R.id.action_sort_by_name) {
                         SharedPreferences.Editor editor = appPreferences.edit();
-                        editor.putInt("campaignsSortOrder", 0);
+                        editor.putInt("campaignsSortOrder", Const.ORDER_BY_NAME);
                         editor.apply();
                         // Both tabs are refreshed because the sort order applies to both lists.
                         fragments[0].updateCampaignsList();
@@ -1482,7 +1483,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                     }
                     if (menuItem.getItemId() == R.id.action_sort_custom) {
                         SharedPreferences.Editor editor = appPreferences.edit();
-                        editor.putInt("campaignsSortOrder", 3);
+                        editor.putInt("campaignsSortOrder", Const.ORDER_BY_CUSTOM);
                         editor.apply();
                         fragments[0].updateCampaignsList();
                         fragments[1].updateCampaignsList();
@@ -2384,14 +2385,15 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
     }
 
     /**
-     * Code 1 only shows a toast. The other codes get a dialog: 2 is an image warning, 5 means a
-     * subjects file was chosen instead of campaigns (with an offer to move it), 3 is an unknown or
-     * damaged file, 6 is a backup newer than the app, and anything else is a generic error. The
-     * code and path are kept for rebuilding after recreation.
+     * Code SUCCESS only shows a toast. The other codes get a dialog: SUCCESS_WITH_IMAGES_ERRORS
+     * is an image warning, SUBJECT_INSTEAD_OF_CAMPAIGN_FILE means a subjects file was chosen
+     * instead of campaigns (with an offer to move it), UNKNOWN_OR_DAMAGED_FILE is an unknown or
+     * damaged file, NEWER_CAMPAIGN_BACKUP_VERSION is a backup newer than the app, and anything
+     * else is a generic error. The code and path are kept for rebuilding after recreation.
      */
     private void showImportEndDialog(short resCode, String filePath) {
 
-        if (resCode == 1) {
+        if (resCode == Const.SUCCESS) {
             Toast.makeText(MainActivity.this, getString(R.string.toast_imported), Toast.LENGTH_SHORT).show();
 
         } else {
@@ -2404,7 +2406,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             TextView statusText = mView.findViewById(R.id.statusText);
             rootText.setVisibility(View.GONE);
 
-            if (resCode == 2) {
+            if (resCode == Const.SUCCESS_WITH_IMAGES_ERRORS) {
                 titleText.setText(getString(R.string.alert_import_warning_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
@@ -2412,7 +2414,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 titleText.setText(getString(R.string.alert_import_wrong_file_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_subj_instead_of_cmp_error_text));
-            } else if (resCode == 3) {
+            } else if (resCode == Const.UNKNOWN_OR_DAMAGED_FILE) {
                 titleText.setText(getString(R.string.alert_import_error_title));
                 titleText.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));

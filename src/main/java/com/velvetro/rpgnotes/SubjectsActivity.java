@@ -270,8 +270,8 @@ public class SubjectsActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)0);
-                intent.putExtra("extra_container_type", (short)2);
+                intent.putExtra("extra_activity_mod", Const.MOD_CREATE_NEW);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT);
                 intent.putExtra("extra_category_id", category_id);
                 // Request code ACTIVITY_REQUEST_CREATE_SUBJECT is handled in onActivityResult,
                 // which scrolls to and animates the new subject.
@@ -284,8 +284,8 @@ public class SubjectsActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SubjectsActivity.this, ManageContainerActivity.class);
-                intent.putExtra("extra_activity_mod", (short)1);
-                intent.putExtra("extra_container_type", (short)2);
+                intent.putExtra("extra_activity_mod", Const.MOD_EDIT);
+                intent.putExtra("extra_container_type", Const.CONTAINER_TYPE_SUBJECT);
                 // Edit is shown only in toolbar mode 2, so exactly one subject is selected and
                 // index 0 is that subject.
                 intent.putExtra("extra_container_id", selectedSubjects.get(0));
@@ -1099,7 +1099,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * neither a tag nor search text filters the list.
      */
     private void setSubjectsMoveButtonsVisibility() {
-        if(currentToolbarMod !=1 && appPreferences.getInt("subjectsSortOrder", 0)==3){
+        if(currentToolbarMod !=1 && appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME)==Const.ORDER_BY_CUSTOM){
             if(selectedTag_id == -1 && nav_searchField.getText().length()<=0) {
                 tb_upButton.setVisibility(View.VISIBLE);
                 tb_downButton.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * Use updateSubjectsList when an adapter already exists.
      */
     public void setSubjectsList() {
-        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", 0);//получаем настройку сортировки списка предметов(локаций)
+        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
         if(selectedTag_id==-1) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
@@ -1160,7 +1160,7 @@ public class SubjectsActivity extends AppCompatActivity{
      * called before setSubjectsList has installed one.
      */
     public void updateSubjectsList(){
-        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", 0);//получаем настройку сортировки списка предметов(локаций)
+        short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
         if(selectedTag_id==-1) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
@@ -1647,12 +1647,12 @@ public class SubjectsActivity extends AppCompatActivity{
                         showImportDialog(true, true);
                         return true;
                     }else if(item.getItemId() == R.id.action_sort_by_name){
-                        editor.putInt("subjectsSortOrder", 0);
+                        editor.putInt("subjectsSortOrder", Const.ORDER_BY_NAME);
                         editor.apply();
                         updateSubjectsList();
                         return true;
                     }else if(item.getItemId() == R.id.action_sort_custom){
-                        editor.putInt("subjectsSortOrder", 3);
+                        editor.putInt("subjectsSortOrder", Const.ORDER_BY_CUSTOM);
                         editor.apply();
                         updateSubjectsList();
                         // The custom-order help is shown at most once. The flag is cleared as soon
@@ -2132,12 +2132,13 @@ public class SubjectsActivity extends AppCompatActivity{
     }
 
     /**
-     * Code 1 shows only a toast and saves no dialog state. 2 warns about images, 3 means an
-     * unknown or damaged file, 4 a wrong file type, 7 a backup newer than the app. Any other code
-     * shows a generic error.
+     * Code SUCCESS shows only a toast and saves no dialog state. SUCCESS_WITH_IMAGES_ERRORS warns
+     * about images, UNKNOWN_OR_DAMAGED_FILE means an unknown or damaged file,
+     * CAMPAIGN_INSTEAD_OF_SUBJECT_FILE a wrong file type, NEWER_SUBJECT_BACKUP_VERSION a backup
+     * newer than the app. Any other code shows a generic error.
      */
     private void showImportEndDialog(short resCode, String filepath) {
-        if(resCode == 1){
+        if(resCode == Const.SUCCESS){
             Toast.makeText(this, getString(R.string.toast_imported), Toast.LENGTH_SHORT).show();
         }else{
             View backupImportEndDialogView = LayoutInflater.from(SubjectsActivity.this).inflate(R.layout.backup_after_export_dialog, null);
@@ -2145,7 +2146,7 @@ public class SubjectsActivity extends AppCompatActivity{
             TextView rootText = backupImportEndDialogView.findViewById(R.id.rootText);
             TextView statusText = backupImportEndDialogView.findViewById(R.id.statusText);
             rootText.setVisibility(View.GONE);
-            if(resCode == 2){
+            if(resCode == Const.SUCCESS_WITH_IMAGES_ERRORS){
                 title.setText(getString(R.string.alert_import_warning_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_status_images_warning_text));
@@ -2153,7 +2154,7 @@ public class SubjectsActivity extends AppCompatActivity{
                 title.setText(getString(R.string.alert_import_wrong_file_title));
                 title.setTextColor(getResources().getColor(R.color.colorYellow));
                 statusText.setText(getString(R.string.alert_import_cmp_instead_of_subj_error_text));
-            }else if(resCode == 3){
+            }else if(resCode == Const.UNKNOWN_OR_DAMAGED_FILE){
                 title.setText(getString(R.string.alert_import_error_title));
                 title.setTextColor(getResources().getColor(R.color.colorRed));
                 statusText.setText(getString(R.string.alert_import_unknown_or_damaged_file_text));

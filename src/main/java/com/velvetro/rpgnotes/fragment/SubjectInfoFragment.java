@@ -1424,7 +1424,7 @@ public class SubjectInfoFragment extends Fragment {
         tagsContainer.removeAllViews();
 
         // Sort order comes from preferences, with 0 when nothing is stored.
-        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", 0);
+        short sortOrder = (short) appPreferences.getInt("tagsSortOrder", Const.TAGS_SORT_BY_NAME);
 
         SubjectTag[] subjectTags = dbHelper.getSubjectTags(subject_id, sortOrder);
 
@@ -1701,7 +1701,7 @@ public class SubjectInfoFragment extends Fragment {
                 else {
                     Intent intent = new Intent(getActivity().getApplicationContext(), PhotoActivity.class);
 
-                    intent.putExtra("extra_activity_mod", (short) 2);
+                    intent.putExtra("extra_activity_mod", Const.MOD_SUBJECT_PHOTO);
                     intent.putExtra("extra_subject_id", subject_id);
                     intent.putExtra("extra_extra_photo_id", photo_id);
 
