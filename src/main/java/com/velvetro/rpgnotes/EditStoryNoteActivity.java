@@ -616,7 +616,7 @@ public class EditStoryNoteActivity extends AppCompatActivity {
             permissionsRejected.add(perms);
           }
         }
-        if (permissionsRejected.size() == 0) {
+        if (permissions.length > 0 && permissionsRejected.size() == 0) {
           takePhoto();
         }
         break;

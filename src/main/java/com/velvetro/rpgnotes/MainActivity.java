@@ -3010,7 +3010,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
             // grantResults. Any permission still missing leads to the matching no-permission
             // dialog; if all are granted, the task starts. MIGRATE_STORAGE_PERMISSIONS_REQUEST is
             // migration and DELETE_OLD_FILES_AFTER_MIGRATION_PERMISSIONS_REQUEST is deletion of old
-            // files.
+            // files. An interrupted request lists no permissions and counts as refused.
             permissionsRejected.clear();
             for (String perm : permissions) {
                 if (!hasPermission(perm)) {
@@ -3018,7 +3018,7 @@ public class MainActivity extends AppCompatActivity implements CampaignsListFrag
                 }
             }
 
-            if (permissionsRejected.size() > 0) {
+            if (permissions.length == 0 || permissionsRejected.size() > 0) {
 
                 if (requestCode == Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST) {
                     showNoPermissionToMigrateDialog();

@@ -3261,7 +3261,7 @@ public class ManageContainerActivity extends AppCompatActivity
                     }
                 }
 
-                if(permissionsRejected.size()==0){
+                if(permissions.length>0 && permissionsRejected.size()==0){
                     takePhoto();
                 }
 

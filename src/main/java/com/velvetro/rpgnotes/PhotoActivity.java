@@ -889,7 +889,7 @@ public class PhotoActivity extends AppCompatActivity
                         permissionsRejected.add(perms);
                     }
                 }
-                if (permissionsRejected.size() == 0)
+                if (permissions.length > 0 && permissionsRejected.size() == 0)
                 {
                     takePhoto();
                 }

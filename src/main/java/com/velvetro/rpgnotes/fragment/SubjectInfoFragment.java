@@ -1862,7 +1862,7 @@ public class SubjectInfoFragment extends Fragment {
                     }
                 }
 
-                if (permissionsRejected.size() == 0) {
+                if (permissions.length > 0 && permissionsRejected.size() == 0) {
                     takePhoto();
                 }
 
