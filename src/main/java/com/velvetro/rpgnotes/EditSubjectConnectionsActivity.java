@@ -54,9 +54,9 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
     private int campaign_id;
     public int activeCategory_id;
     /**
-     * -1 means no tag filter.
+     * NO_SELECTED_TAG means no tag filter.
      */
-    public int selectedTag_id = -1;
+    public int selectedTag_id = Const.NO_SELECTED_TAG;
     private boolean tagsListIsOpened = false;
 
     //toolbar
@@ -404,9 +404,9 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
         if(searchText != null && searchText.length() > 0){
             nav_searchField.setText(searchText);
         }
-        // -1 means no tag was selected.
-        int searchTag = savedInstanceState.getInt("selectedTag_id", -1);
-        if(searchTag != -1){
+        // NO_SELECTED_TAG means no tag was selected.
+        int searchTag = savedInstanceState.getInt("selectedTag_id", Const.NO_SELECTED_TAG);
+        if(searchTag != Const.NO_SELECTED_TAG){
             selectTag(searchTag);
         }
 
@@ -515,7 +515,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
         Subject[] list;
         // The sort order is stored as an int and narrowed to short for the database query.
         short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);
-        if(selectedTag_id == -1)
+        if(selectedTag_id == Const.NO_SELECTED_TAG)
             list = dbHelper.getSubjects(activeCategory_id, subjectSortMod);
         else
             list = dbHelper.getSubjectsByTagInCategory(activeCategory_id, selectedTag_id, subjectSortMod);
@@ -546,7 +546,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
     public void updateSubjectsList(){
         Subject[] list;
         short subjectSortMod = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);
-        if(selectedTag_id == -1)
+        if(selectedTag_id == Const.NO_SELECTED_TAG)
             list = dbHelper.getSubjects(activeCategory_id, subjectSortMod);
         else
             list = dbHelper.getSubjectsByTagInCategory(activeCategory_id, selectedTag_id, subjectSortMod);
@@ -583,7 +583,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
         this.currentNavbarMod = NavbarMod;
         switch (currentNavbarMod){
             case 1:
-                selectedTag_id = -1;
+                selectedTag_id = Const.NO_SELECTED_TAG;
                 nav_tagSearchButton.setImageResource(R.drawable.button_tags_search);
                 nav_tag.setVisibility(View.GONE);
                 break;

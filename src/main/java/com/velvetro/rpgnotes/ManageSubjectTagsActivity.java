@@ -48,9 +48,10 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
   private DatabaseHelper dbHelper;
   private SharedPreferences appPreferences;
   /**
-   * -1 means no tag is selected. setToolbar resets it to -1 on entering EMPTY or CREATE.
+   * NO_SELECTED_TAG means no tag is selected. setToolbar resets it to NO_SELECTED_TAG on entering
+   * EMPTY or CREATE.
    */
-  public int selectedTag_id = -1;
+  public int selectedTag_id = Const.NO_SELECTED_TAG;
 
   private static final short TOOLBAR_MOD_EMPTY   = 0;
   private static final short TOOLBAR_MOD_SELECT  = 1;
@@ -279,7 +280,8 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
           // The stored values become the baseline for later comparisons.
           savedStateOfSubjectTag = dbHelper.getSubjectTag(selectedTag_id);
 
-          // Scrolls before setToolbar(EMPTY), because that call resets selectedTag_id to -1.
+          // Scrolls before setToolbar(EMPTY), because that call resets selectedTag_id to
+          // NO_SELECTED_TAG.
           if (selectedTag_id > 0){
             tagsList.scrollToPosition(subjectTagsListAdapter.getItemPosition(selectedTag_id));
           }
@@ -448,7 +450,7 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
       );
     }
 
-    // Restoring EMPTY or CREATE mode resets selectedTag_id to -1 again.
+    // Restoring EMPTY or CREATE mode resets selectedTag_id to NO_SELECTED_TAG again.
     setToolbar(savedInstanceState.getShort("currentToolbarMod"));
     isGlobalCheckBox.setClickable(savedInstanceState.getBoolean("isGlobalCheckBox_isClickable"));
 
@@ -634,7 +636,7 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
 
     switch (toolbarMode){
       case TOOLBAR_MOD_EMPTY:
-        selectedTag_id = -1;
+        selectedTag_id = Const.NO_SELECTED_TAG;
 
         tb_cancelButton.setVisibility(View.GONE);
         tb_applyButton.setVisibility(View.GONE);
@@ -669,7 +671,7 @@ public class ManageSubjectTagsActivity extends AppCompatActivity {
         break;
 
       case TOOLBAR_MOD_CREATE:
-        selectedTag_id = -1;
+        selectedTag_id = Const.NO_SELECTED_TAG;
 
         tb_addButton.setVisibility(View.GONE);
         tb_deleteButton.setVisibility(View.GONE);

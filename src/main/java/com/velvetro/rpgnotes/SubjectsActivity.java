@@ -66,7 +66,7 @@ public class SubjectsActivity extends AppCompatActivity{
     public short currentToolbarMod = 1;
     private short currentNavbarMod;
     public ArrayList<Integer> selectedSubjects = new ArrayList<>();
-    public int selectedTag_id = -1;
+    public int selectedTag_id = Const.NO_SELECTED_TAG;
     private boolean tagsListIsOpened;
 
     private DatabaseHelper dbHelper;
@@ -844,9 +844,9 @@ public class SubjectsActivity extends AppCompatActivity{
         if(searchText!=null && searchText.length()>0){
             nav_searchField.setText(searchText);
         }
-        int cachedSelectedTag_id = savedInstanceState.getInt("selectedTag_id", -1);
+        int cachedSelectedTag_id = savedInstanceState.getInt("selectedTag_id", Const.NO_SELECTED_TAG);
         // setNavbarMod does not set a tag in mode 2, so selectTag puts the saved tag back.
-        if(cachedSelectedTag_id!=-1) {
+        if(cachedSelectedTag_id!=Const.NO_SELECTED_TAG) {
             selectTag(cachedSelectedTag_id);
         }
         boolean cachedTagsListIsOpened = savedInstanceState.getBoolean("tagsListIsOpened");
@@ -1100,7 +1100,7 @@ public class SubjectsActivity extends AppCompatActivity{
      */
     private void setSubjectsMoveButtonsVisibility() {
         if(currentToolbarMod !=1 && appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME)==Const.ORDER_BY_CUSTOM){
-            if(selectedTag_id == -1 && nav_searchField.getText().length()<=0) {
+            if(selectedTag_id == Const.NO_SELECTED_TAG && nav_searchField.getText().length()<=0) {
                 tb_upButton.setVisibility(View.VISIBLE);
                 tb_downButton.setVisibility(View.VISIBLE);
             }else{
@@ -1120,7 +1120,7 @@ public class SubjectsActivity extends AppCompatActivity{
     public void setSubjectsList() {
         short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
-        if(selectedTag_id==-1) {
+        if(selectedTag_id==Const.NO_SELECTED_TAG) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
         }else{
             subjects = dbHelper.getSubjectsByTagInCategory(category_id, selectedTag_id, sortOrder);
@@ -1139,7 +1139,7 @@ public class SubjectsActivity extends AppCompatActivity{
         if(subjects.length==0){
             // The note text is replaced only when a tag filter is active and the category has
             // subjects at all. Otherwise the note keeps the text it already holds.
-            if(selectedTag_id != -1){
+            if(selectedTag_id != Const.NO_SELECTED_TAG){
                 if(dbHelper.getSubjects(category_id, (short)3).length>0){
                     noSubjectsNote.setText(getString(R.string.no_subjects_note));
                 }
@@ -1162,7 +1162,7 @@ public class SubjectsActivity extends AppCompatActivity{
     public void updateSubjectsList(){
         short sortOrder = (short)appPreferences.getInt("subjectsSortOrder", Const.ORDER_BY_NAME);//получаем настройку сортировки списка предметов(локаций)
         Subject[] subjects;
-        if(selectedTag_id==-1) {
+        if(selectedTag_id==Const.NO_SELECTED_TAG) {
             subjects = dbHelper.getSubjects(category_id, sortOrder);
         }else{
             subjects = dbHelper.getSubjectsByTagInCategory(category_id, selectedTag_id, sortOrder);
@@ -1257,7 +1257,7 @@ public class SubjectsActivity extends AppCompatActivity{
             //нормальный навбар
             case 1:
                 // Leaving tag mode drops the filter. Callers refresh the list themselves.
-                selectedTag_id = -1;
+                selectedTag_id = Const.NO_SELECTED_TAG;
                 nav_tagSearchButton.setImageResource(R.drawable.button_tags_search);
                 nav_tagsEditButton.setVisibility(View.VISIBLE);
                 nav_tag.setVisibility(View.GONE);
