@@ -49,10 +49,10 @@ public class CategoriesActivity extends AppCompatActivity {
     private SharedPreferences appPreferences;
 
     /**
-     * activeParentCategory_id -1 means the top level, where the campaign itself fills the header.
-     * campaign_id is -1 when the launching intent carries no campaign extra.
+     * activeParentCategory_id NO_PARENT_CATEGORY_ID means the top level, where the campaign itself
+     * fills the header. campaign_id is -1 when the launching intent carries no campaign extra.
      */
-    private int campaign_id, activeParentCategory_id = -1;
+    private int campaign_id, activeParentCategory_id = Const.NO_PARENT_CATEGORY_ID;
     private boolean screenIsBlocked = false;
     public boolean donateDialogActive;
 
@@ -84,7 +84,7 @@ public class CategoriesActivity extends AppCompatActivity {
      */
     private boolean moveCategoriesDialogActive, helpDialogActive, helpDialogGotItChecked, deleteCategoryDialogActive,
             selectCategoryTypeDialogIsActive;
-    public int moveCategoriesActiveParent_id = -1, donateDialogSeekBarPosition = 4;
+    public int moveCategoriesActiveParent_id = Const.NO_PARENT_CATEGORY_ID, donateDialogSeekBarPosition = 4;
 
     private String AD_UNIT_ID;
 
@@ -453,7 +453,7 @@ public class CategoriesActivity extends AppCompatActivity {
                         // Создаём в БД новую категорию-шаблон
                         dbHelper.createCategory(
                                 Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID,
-                                -1,
+                                Const.NO_PARENT_CATEGORY_ID,
                                 category.getCategoryType(),
                                 category.getName(),
                                 category.getDescription(),
@@ -521,7 +521,7 @@ public class CategoriesActivity extends AppCompatActivity {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         moveCategoriesDialogActive = false;
-                        moveCategoriesActiveParent_id = -1;
+                        moveCategoriesActiveParent_id = Const.NO_PARENT_CATEGORY_ID;
                     }
                 })
                 .setCancelable(true);
@@ -539,7 +539,7 @@ public class CategoriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // At the top level, back closes the dialog. Deeper, it steps up to the parent of
                 // the adapter's current level.
-                if (adapter.getActiveParentCategory_id() == -1) {
+                if (adapter.getActiveParentCategory_id() == Const.NO_PARENT_CATEGORY_ID) {
                     // Закрываем диалог
                     dialog.dismiss();
                 } else {
@@ -591,7 +591,7 @@ public class CategoriesActivity extends AppCompatActivity {
         Container category;
         // getCampaign and getCategory both yield a Container, so the header code below works for
         // either level.
-        if (getActiveParentCategory_id() == -1) {
+        if (getActiveParentCategory_id() == Const.NO_PARENT_CATEGORY_ID) {
             // Устанавливаем данные для самого верхнего уровня (при этом, кампания тоже является категорией)
             category = dbHelper.getCampaign(campaign_id);
         } else {
@@ -1116,7 +1116,7 @@ public class CategoriesActivity extends AppCompatActivity {
             // Обновляем список категорий по текущей родительской категории
             updateCategoriesList();
         } else {
-            if (getActiveParentCategory_id() != -1) {
+            if (getActiveParentCategory_id() != Const.NO_PARENT_CATEGORY_ID) {
                 // Мы находимся внутри вложенной структуры.
                 // Необходимо вернуться на уровень вложенности выше
                 changeActiveCategoryParent(dbHelper.getCategory(getActiveParentCategory_id()).getParentCategory_id());

@@ -88,7 +88,7 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
         // Both ids default to -1 when the starting intent lacks the extra.
         campaign_id = intent.getIntExtra("extra_campaign_id", -1);
-        parentCategory_id = intent.getIntExtra("extra_parent_category_id", -1);
+        parentCategory_id = intent.getIntExtra("extra_parent_category_id", Const.NO_PARENT_CATEGORY_ID);
 
         tb_backButton = findViewById(R.id.tb_backButton);
         Tools.setButtonAnimation(this, tb_backButton);
@@ -175,8 +175,8 @@ public class CategoryTemplatesActivity extends AppCompatActivity {
 
                     }
 
-                    // Copies go under parentCategory_id, which is -1 when the caller passed no
-                    // parent.
+                    // Copies go under parentCategory_id, which is NO_PARENT_CATEGORY_ID when the
+                    // caller passed no parent.
                     createdCategories_ids[i] = dbHelper.createCategory(campaign_id,
                             parentCategory_id, template.getCategoryType(),
                             template.getName(),

@@ -486,8 +486,8 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
     }
 
     public void setSelectedCategoryInNavigationBar(){
-        // -1 means no category is active.
-        if(activeCategory_id != -1){
+        // NO_ACTIVE_CATEGORY_ID means no category is active.
+        if(activeCategory_id != Const.NO_ACTIVE_CATEGORY_ID){
             Category selectedCategory = dbHelper.getCategory(activeCategory_id);
             Tools.setContainerIcon(this, nav_categoryIcon, selectedCategory, dbHelper);
 
@@ -643,7 +643,7 @@ public class EditSubjectConnectionsActivity extends AppCompatActivity {
         if(drawerLayout.isDrawerOpen(GravityCompat.START)){
             CategoriesListForConnectionsAdapter categoriesAdapter = (CategoriesListForConnectionsAdapter) categoriesList.getAdapter();
             int activeParentCategory_id = categoriesAdapter.getActiveParentCategory_id();
-            if(activeParentCategory_id == -1){
+            if(activeParentCategory_id == Const.NO_PARENT_CATEGORY_ID){
                 drawerLayout.closeDrawer(GravityCompat.START);
             }else{
                 ((CategoriesListForConnectionsAdapter)categoriesList.getAdapter()).setActiveParentCategory_id(dbHelper.getCategory(activeParentCategory_id).getParentCategory_id());

@@ -242,7 +242,7 @@ public class ManageContainerActivity extends AppCompatActivity
         }
 
         if(intent.hasExtra("extra_parent_category_id")){
-            parentCategory_id = intent.getIntExtra("extra_parent_category_id", -1);
+            parentCategory_id = intent.getIntExtra("extra_parent_category_id", Const.NO_PARENT_CATEGORY_ID);
         }
 
         // -666 marks an id that was not supplied.
@@ -294,11 +294,11 @@ public class ManageContainerActivity extends AppCompatActivity
                 // category template
                 case Const.CONTAINER_TYPE_CATEGORY_TEMPLATE:
                     // A template is created with campaign id CATEGORIES_TEMPLATES_CAMPAIGN_ID and no
-                    // parent category (-1).
+                    // parent category (NO_PARENT_CATEGORY_ID).
                     container = new Category(
                             -1,
                             Const.CATEGORIES_TEMPLATES_CAMPAIGN_ID,
-                            -1,
+                            Const.NO_PARENT_CATEGORY_ID,
                             categoryType,
                             "",
                             "",

@@ -120,7 +120,7 @@ public class SubjectsActivity extends AppCompatActivity{
     public boolean copySubjectSaveImages = true;
     public boolean copySubjectSaveConnections = true;
 
-    public int moveSubjectsActiveParent_id = -1;
+    public int moveSubjectsActiveParent_id = Const.NO_PARENT_CATEGORY_ID;
 
     private boolean customSortOrderHelpDialogActive;
 
@@ -528,7 +528,7 @@ public class SubjectsActivity extends AppCompatActivity{
                         copySubjectDialogActive = false;
                         // The browsed parent category resets when the dialog closes, so the next
                         // open starts at the top level.
-                        moveSubjectsActiveParent_id = -1;
+                        moveSubjectsActiveParent_id = Const.NO_PARENT_CATEGORY_ID;
                     }
                 })
                 .setCancelable(true)
@@ -542,8 +542,9 @@ public class SubjectsActivity extends AppCompatActivity{
         alert_tb_backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back climbs one category level. At the top level (-1) it closes the dialog.
-                if(adapter.getActiveParentCategory_id()==-1){
+                // Back climbs one category level. At the top level (NO_PARENT_CATEGORY_ID) it closes
+                // the dialog.
+                if(adapter.getActiveParentCategory_id()==Const.NO_PARENT_CATEGORY_ID){
                     alertDialog.dismiss();
                 }else{
                     adapter.setActiveParentCategory_id(dbHelper.getCategory(adapter.getActiveParentCategory_id()).getParentCategory_id());
@@ -642,7 +643,7 @@ public class SubjectsActivity extends AppCompatActivity{
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         changeCategoryDialogActive = false;
-                        moveSubjectsActiveParent_id = -1;
+                        moveSubjectsActiveParent_id = Const.NO_PARENT_CATEGORY_ID;
                     }
                 })
                 .setCancelable(true)
@@ -658,7 +659,7 @@ public class SubjectsActivity extends AppCompatActivity{
         alert_tb_backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(adapter.getActiveParentCategory_id()==-1){
+                if(adapter.getActiveParentCategory_id()==Const.NO_PARENT_CATEGORY_ID){
                     alertDialog.dismiss();
                 }else{
                     adapter.setActiveParentCategory_id(dbHelper.getCategory(adapter.getActiveParentCategory_id()).getParentCategory_id());

@@ -46,8 +46,9 @@ public class CategoriesListForConnectionsAdapter extends RecyclerView.Adapter<Ca
         this.campaign_id = campaign_id;
         this.dbHelper = dbHelper;
         this.noCategoriesNote = noCategoriesNote;
-        // Starts at -1, the parent id that the move dialog's header treats as the campaign itself.
-        this.activeParentCategory_id = -1;
+        // Starts at NO_PARENT_CATEGORY_ID, the parent id that the move dialog's header treats as
+        // the campaign itself.
+        this.activeParentCategory_id = Const.NO_PARENT_CATEGORY_ID;
 
         setData();
     }
@@ -166,8 +167,9 @@ public class CategoriesListForConnectionsAdapter extends RecyclerView.Adapter<Ca
                     holder.containerMarker.setVisibility(View.GONE);
                 }
 
-                // The -1 check keeps "nothing selected" from matching any category.
-                if (((EditSubjectConnectionsActivity) context).activeCategory_id != -1 && ((EditSubjectConnectionsActivity) context).activeCategory_id == category.getId()) {
+                // The NO_ACTIVE_CATEGORY_ID check keeps "nothing selected" from matching any
+                // category.
+                if (((EditSubjectConnectionsActivity) context).activeCategory_id != Const.NO_ACTIVE_CATEGORY_ID && ((EditSubjectConnectionsActivity) context).activeCategory_id == category.getId()) {
                     categoryContainer.setBackgroundColor(context.getResources().getColor(R.color.colorActiveCategory));
                 } else {
                     // Cleared explicitly so a recycled holder drops an old highlight.

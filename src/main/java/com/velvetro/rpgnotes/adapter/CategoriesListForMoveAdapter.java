@@ -58,7 +58,7 @@ public class CategoriesListForMoveAdapter extends RecyclerView.Adapter<Categorie
         this.noCategoriesNote = noCategoriesNote;
         // Starting parent id passed to getCategories; a click on a container category replaces it
         // with that category's id.
-        this.activeParentCategory_id = -1;
+        this.activeParentCategory_id = Const.NO_PARENT_CATEGORY_ID;
         setData();
     }
 

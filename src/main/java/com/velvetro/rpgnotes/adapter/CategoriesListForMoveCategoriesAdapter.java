@@ -151,12 +151,13 @@ public class CategoriesListForMoveCategoriesAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Parent -1 shows the campaign in the header; any other id shows that category.
+     * Parent NO_PARENT_CATEGORY_ID shows the campaign in the header; any other id shows that
+     * category.
      */
     private void setToolbarHeader() {
 
         Container container;
-        if (getActiveParentCategory_id() == -1) {
+        if (getActiveParentCategory_id() == Const.NO_PARENT_CATEGORY_ID) {
             container = dbHelper.getCampaign(campaign_id);
         } else {
             container = dbHelper.getCategory(getActiveParentCategory_id());

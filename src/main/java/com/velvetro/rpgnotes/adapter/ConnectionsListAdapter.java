@@ -55,9 +55,9 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter<ConnectionsList
     }
 
     /**
-     * Recursively collects categories below the given parent, and -1 is passed for the top level.
-     * Type 1 categories are only descended into and never returned. Type 0 categories are
-     * returned. Any other type is dropped along with its children.
+     * Recursively collects categories below the given parent, and NO_PARENT_CATEGORY_ID is passed
+     * for the top level. Type 1 categories are only descended into and never returned. Type 0
+     * categories are returned. Any other type is dropped along with its children.
      */
     private ArrayList<Category> getAllCategoriesList(int perentCategory_id) {
         ArrayList<Category> result = new ArrayList<>();
@@ -95,7 +95,7 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter<ConnectionsList
         }
 
         //Get all categories
-        ArrayList<Category> categories = getAllCategoriesList(-1);
+        ArrayList<Category> categories = getAllCategoriesList(Const.NO_PARENT_CATEGORY_ID);
 
         //Get subjects with active category_id
         for (int i = 0; i < categories.size(); i++) {

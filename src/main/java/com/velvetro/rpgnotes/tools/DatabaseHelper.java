@@ -1328,7 +1328,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         for (SubjectTag subjectTag : localSubjectTags) {
             deleteSubjectTag(subjectTag.getId());
         }
-        Category[] categories = getCategories(id, -1);
+        Category[] categories = getCategories(id, Const.NO_PARENT_CATEGORY_ID);
         for (Category category : categories) {
             deleteCategory(category.getId(), context);
         }
@@ -4880,11 +4880,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         importCategory.getDescriptionColor(), importCategory.getOrderPriority());
                 categories_OldNewCategories.put(importCategory.getId(), category_id);
             }
-            // A parent of -1 means a top-level category. A parent id missing from the backup maps
-            // to -1 through the explicit default, so that category becomes top-level.
+            // A parent of NO_PARENT_CATEGORY_ID means a top-level category. A parent id missing
+            // from the backup maps to NO_PARENT_CATEGORY_ID through the explicit default, so that
+            // category becomes top-level.
             for (int x = 0; x < importCategories.size(); x++) {
-                if (importCategories.get(x).getParentCategory_id() != -1) {
-                    setCategoryParent(getCategory(categories_OldNewCategories.get(importCategories.get(x).getId())).getId(), categories_OldNewCategories.get(importCategories.get(x).getParentCategory_id(), -1));
+                if (importCategories.get(x).getParentCategory_id() != Const.NO_PARENT_CATEGORY_ID) {
+                    setCategoryParent(getCategory(categories_OldNewCategories.get(importCategories.get(x).getId())).getId(), categories_OldNewCategories.get(importCategories.get(x).getParentCategory_id(), Const.NO_PARENT_CATEGORY_ID));
                 }
             }
 
@@ -4899,7 +4900,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // Templates are created with no parent. Their campaign id is passed as stored
                     // in the backup, not through the campaign map.
                     createCategory(importCategory.getCampaign_id(),
-                            -1, importCategory.getCategoryType(), importCategory.getName(),
+                            Const.NO_PARENT_CATEGORY_ID, importCategory.getCategoryType(), importCategory.getName(),
                             importCategory.getDescription(), icon_id, importCategory.getIconType(),
                             importCategory.getIconColor(), importCategory.getNameColor(),
                             importCategory.getDescriptionColor(), importCategory.getOrderPriority());
