@@ -250,8 +250,8 @@ public class ManageContainerActivity extends AppCompatActivity
 
         selectedCategory_id = intent.getIntExtra("extra_category_id", -666);
 
-        // The new container starts with id -1, no icon (id -1, type 0) and the default palette
-        // color for icon, name and description.
+        // The new container starts with id -1, no icon (id NO_ICON_ID, type ICON_TYPE_NO_ICON) and
+        // the default palette color for icon, name and description.
         if(mod==Const.MOD_CREATE_NEW) {
             switch (containerType) {
                 // campaign
@@ -262,8 +262,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             new Date().getTime(),
                             "",
                             "",
-                            -1,
-                            (short) 0,
+                            Const.NO_ICON_ID,
+                            Const.ICON_TYPE_NO_ICON,
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
@@ -281,8 +281,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             categoryType,
                             "",
                             "",
-                            -1,
-                            (short) 0,
+                            Const.NO_ICON_ID,
+                            Const.ICON_TYPE_NO_ICON,
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
@@ -302,8 +302,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             categoryType,
                             "",
                             "",
-                            -1,
-                            (short) 0,
+                            Const.NO_ICON_ID,
+                            Const.ICON_TYPE_NO_ICON,
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
@@ -321,8 +321,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             "",
                             "",
                             "",
-                            -1,
-                            (short) 0,
+                            Const.NO_ICON_ID,
+                            Const.ICON_TYPE_NO_ICON,
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
@@ -341,8 +341,8 @@ public class ManageContainerActivity extends AppCompatActivity
                             getString(R.string.human)
                                     +" ("+getString(R.string.subject_generator_sex_suffix_male)+")",
                             getString(R.string.dnd),
-                            -1,
-                            (short) 0,
+                            Const.NO_ICON_ID,
+                            Const.ICON_TYPE_NO_ICON,
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
                             getResources().getResourceEntryName(R.color.paletteColor_default),
@@ -480,9 +480,9 @@ public class ManageContainerActivity extends AppCompatActivity
             }
 
             //Escape from crashing if there is no user icon
-            if(container.getIconType()==2 && dbHelper.getUserIcon(container.getIcon_id())==null){
-                container.setIconType((short) 0);
-                container.setIcon_id(-1);
+            if(container.getIconType()==Const.ICON_TYPE_USER && dbHelper.getUserIcon(container.getIcon_id())==null){
+                container.setIconType(Const.ICON_TYPE_NO_ICON);
+                container.setIcon_id(Const.NO_ICON_ID);
             }
 
             // The stored category type wins over the intent's category type in edit mode.
@@ -1034,10 +1034,10 @@ public class ManageContainerActivity extends AppCompatActivity
         tb_deleteButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick (View v){
-                // In icon mode only user icons (type 2) can be deleted. In the style selection
-                // modes the selected styles are deleted.
+                // In icon mode only user icons (type ICON_TYPE_USER) can be deleted. In the style
+                // selection modes the selected styles are deleted.
                 if(currentToolbarMod==TOOLBAR_MOD_ICON){
-                    if(container.getIconType() ==2){
+                    if(container.getIconType() ==Const.ICON_TYPE_USER){
                         showDeleteCustomIconDialog();
                     }
                 } else if(currentToolbarMod==TOOLBAR_MOD_STYLE_SINGLE_SELECT ||
@@ -1554,7 +1554,7 @@ public class ManageContainerActivity extends AppCompatActivity
 
     /**
      * Deletes the current user icon from the database and storage. The container then falls back
-     * to no icon (id -1, type 0).
+     * to no icon (id NO_ICON_ID, type ICON_TYPE_NO_ICON).
      */
     private void showDeleteCustomIconDialog(){
         deleteCustomIconDialogActive = true;
@@ -1571,8 +1571,8 @@ public class ManageContainerActivity extends AppCompatActivity
                                         ManageContainerActivity.this
                                 );
                                 onIconSelected(
-                                        -1,
-                                        (short) 0
+                                        Const.NO_ICON_ID,
+                                        Const.ICON_TYPE_NO_ICON
                                 );
                                 ((IconsListAdapter)iconsList.getAdapter()).updateData();
                             }
@@ -1895,8 +1895,8 @@ public class ManageContainerActivity extends AppCompatActivity
                 -1,
                 "",
                 "",
-                -1,
-                (short) 0,
+                Const.NO_ICON_ID,
+                Const.ICON_TYPE_NO_ICON,
                 container.getIconColor(),
                 container.getNameColor(),
                 container.getDescriptionColor(),
@@ -1984,7 +1984,7 @@ public class ManageContainerActivity extends AppCompatActivity
         addIconCheckBox.setChecked(styleDialogSaviIconCheckboxState);
 
         // With no icon selected there is nothing to include, so the checkbox is hidden.
-        if(style.getIconType()==0){
+        if(style.getIconType()==Const.ICON_TYPE_NO_ICON){
             addIconCheckBox.setVisibility(View.GONE);
         }
 
@@ -2031,8 +2031,8 @@ public class ManageContainerActivity extends AppCompatActivity
                                     icon_id = getSelectedIcon_id();
                                     iconType = getSelectedIconType();
                                 } else {
-                                    icon_id = -1;
-                                    iconType = 0;
+                                    icon_id = Const.NO_ICON_ID;
+                                    iconType = Const.ICON_TYPE_NO_ICON;
                                 }
 
                                 int style_id = dbHelper.createSubjectStyle(
@@ -3136,11 +3136,12 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * Shown only in icon mode and only for a real icon. Type 0 cannot be a favorite.
+     * Shown only in icon mode and only for a real icon. Type ICON_TYPE_NO_ICON cannot be a
+     * favorite.
      */
     public void setFavoritesButtonView(int icon_id, short iconType){
         if(currentToolbarMod!=TOOLBAR_MOD_ICON||
-                iconType == 0){
+                iconType == Const.ICON_TYPE_NO_ICON){
             tb_favoritesButton.setVisibility(View.GONE);
             return;
         }
@@ -3157,15 +3158,15 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * Only user icons (type 2) can be deleted, and only in icon mode; other modes keep their own
-     * delete button.
+     * Only user icons (type ICON_TYPE_USER) can be deleted, and only in icon mode; other modes
+     * keep their own delete button.
      */
     public void setDeleteIconButtonView(short iconType){
         if(currentToolbarMod!=TOOLBAR_MOD_ICON){
             return;
         }
 
-        if(iconType == 2){
+        if(iconType == Const.ICON_TYPE_USER){
             tb_deleteButton.setVisibility(View.VISIBLE);
 
         } else {
@@ -3182,7 +3183,7 @@ public class ManageContainerActivity extends AppCompatActivity
         if(iconName!=null) {
             switch (iconType) {
                 // default icon
-                case 1:
+                case Const.ICON_TYPE_DEFAULT:
                     // The label comes from the resource name: "icon_magic_sword" becomes "magic
                     // sword".
                     String iconNameString = dbHelper.getDefaultIcon(icon_id).getIconResourceName();
@@ -3192,12 +3193,12 @@ public class ManageContainerActivity extends AppCompatActivity
                     iconName.setText(iconNameString);
                     break;
                 // no icon
-                case 0:
+                case Const.ICON_TYPE_NO_ICON:
                     iconName.setText("");
                     break;
 
                 // user icon
-                case 2:
+                case Const.ICON_TYPE_USER:
                     if(dbHelper.getUserIcon(icon_id)!=null){
                         iconName.setText(
                                 getResources().getString(R.string.icon_name_custom_icon)
@@ -3337,14 +3338,14 @@ public class ManageContainerActivity extends AppCompatActivity
 
         Tools.setContainerIcon(this, icon, container, dbHelper);
 
-        if(iconType==0){
+        if(iconType==Const.ICON_TYPE_NO_ICON){
             icon.setVisibility(View.GONE);
 
-        } else if(iconType==1){
+        } else if(iconType==Const.ICON_TYPE_DEFAULT){
             Tools.setImageColor(this, icon, container.getIconColor());
             icon.setVisibility(View.VISIBLE);
 
-        } else if(iconType==2){
+        } else if(iconType==Const.ICON_TYPE_USER){
             //Escape from crashing if there is no user icon
             if(dbHelper.getUserIcon(icon_id)!=null){
                 // A non-tintable user icon is shown in its own colors, so any earlier tint is
@@ -3406,10 +3407,10 @@ public class ManageContainerActivity extends AppCompatActivity
 
         // The tint applies to default icons and to tintable user icons. Other icons keep their own
         // colors.
-        if(container.getIconType() == 1){
+        if(container.getIconType() == Const.ICON_TYPE_DEFAULT){
             Tools.setImageColor(this, icon, container.getIconColor());
 
-        } else if(container.getIconType() == 2){
+        } else if(container.getIconType() == Const.ICON_TYPE_USER){
             if(dbHelper.getUserIcon(container.getIcon_id())!=null &&
                     dbHelper.getUserIcon(container.getIcon_id()).isTint()){
                 Tools.setImageColor(this, icon, container.getIconColor());
@@ -3467,14 +3468,14 @@ public class ManageContainerActivity extends AppCompatActivity
     }
 
     /**
-     * Applies a saved style. The icon is replaced only when the style has one (type other than 0).
-     * The three colors are always replaced.
+     * Applies a saved style. The icon is replaced only when the style has one (type other than
+     * ICON_TYPE_NO_ICON). The three colors are always replaced.
      */
     @Override
     public void setStyle(int style_id) {
         ContainerStyle style = dbHelper.getSubjectStyle(style_id);
 
-        if(style.getIconType() != 0){
+        if(style.getIconType() != Const.ICON_TYPE_NO_ICON){
             container.setIconType(style.getIconType());
             container.setIcon_id(style.getIcon_id());
         }
@@ -3484,13 +3485,13 @@ public class ManageContainerActivity extends AppCompatActivity
 
         Tools.setContainerIcon(this, icon, container, dbHelper);
 
-        if(iconType==0){
+        if(iconType==Const.ICON_TYPE_NO_ICON){
             icon.setVisibility(View.GONE);
 
-        } else if(iconType==1){
+        } else if(iconType==Const.ICON_TYPE_DEFAULT){
             icon.setVisibility(View.VISIBLE);
 
-        } else if(iconType==2){
+        } else if(iconType==Const.ICON_TYPE_USER){
             //Escape from crashing if there is no user icon
             if(dbHelper.getUserIcon(icon_id)!=null && !dbHelper.getUserIcon(icon_id).isTint()){
                 Tools.clearImageColor(icon);
@@ -3508,7 +3509,7 @@ public class ManageContainerActivity extends AppCompatActivity
         // The tint is redrawn only for default icons. The color fragment is refreshed at the end
         // so it shows the style's colors.
         container.setIconColor(style.getIconColor());
-        if(iconType==1){
+        if(iconType==Const.ICON_TYPE_DEFAULT){
             Tools.setImageColor(ManageContainerActivity.this, icon, container.getIconColor());
         }
 

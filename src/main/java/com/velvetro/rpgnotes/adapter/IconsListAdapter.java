@@ -17,6 +17,7 @@ import com.velvetro.rpgnotes.data.DefaultIcon;
 import com.velvetro.rpgnotes.data.Icon;
 import com.velvetro.rpgnotes.data.UserIcon;
 import com.velvetro.rpgnotes.fragment.ContainerIconEditFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -105,23 +106,23 @@ public class IconsListAdapter extends RecyclerView.Adapter<IconsListAdapter.View
             }
         //Set icon by type
         switch (iconType) {
-            case 1:
+            case Const.ICON_TYPE_DEFAULT:
                 Tools.setDefaultIcon(context, holder.icon, ((DefaultIcon) data[position]).getIconResource_id(context));
                 Tools.setImageColor(context, holder.icon, "paletteColor_default");
 
                 // The first bind of the starting icon reports it to the listener once, then the
                 // flag stops further reports.
                 if (isStarting) {
-                    if (icon_id == startIcon_id && startIconType == 1) {
+                    if (icon_id == startIcon_id && startIconType == Const.ICON_TYPE_DEFAULT) {
                         isStarting = false;
                         holder.icon.setBackgroundColor(context.getResources().getColor(R.color.colorContainerSelected));
-                        onIconSelectListener.onIconSelected(icon_id, (short) 1);
+                        onIconSelectListener.onIconSelected(icon_id, Const.ICON_TYPE_DEFAULT);
                     }
                 }
 
                 break;
 
-            case 2:
+            case Const.ICON_TYPE_USER:
 
                 Tools.setUserIcon(context, holder.icon, (UserIcon) data[position]);
 
@@ -131,10 +132,10 @@ public class IconsListAdapter extends RecyclerView.Adapter<IconsListAdapter.View
                 }
 
                 if (isStarting) {
-                    if (icon_id == startIcon_id && startIconType == 2) {
+                    if (icon_id == startIcon_id && startIconType == Const.ICON_TYPE_USER) {
                         isStarting = false;
                         holder.icon.setBackgroundColor(context.getResources().getColor(R.color.colorContainerSelected));
-                        onIconSelectListener.onIconSelected(icon_id, (short) 2);
+                        onIconSelectListener.onIconSelected(icon_id, Const.ICON_TYPE_USER);
                     }
                 }
                 break;
@@ -147,10 +148,10 @@ public class IconsListAdapter extends RecyclerView.Adapter<IconsListAdapter.View
             public void onClick(View v) {
                 isStarting = false;
 
-                // Tapping the selected icon clears the selection, which is reported as id -1 with
-                // type 0.
+                // Tapping the selected icon clears the selection, which is reported as id
+                // NO_ICON_ID with type ICON_TYPE_NO_ICON.
                 if (icon_id == onIconSelectListener.getSelectedIcon_id() && iconType == onIconSelectListener.getSelectedIconType()) {
-                    onIconSelectListener.onIconSelected(-1, (short) 0);
+                    onIconSelectListener.onIconSelected(Const.NO_ICON_ID, Const.ICON_TYPE_NO_ICON);
                 } else {
                     onIconSelectListener.onIconSelected(icon_id, iconType);
                 }

@@ -2,12 +2,14 @@ package com.velvetro.rpgnotes.data;
 
 import android.content.Context;
 
+import com.velvetro.rpgnotes.tools.Const;
+
 public class DefaultIcon extends Icon {
 
     /**
-     * Fixed type code 1; UserIcon uses 2.
+     * Fixed type code ICON_TYPE_DEFAULT; UserIcon uses ICON_TYPE_USER.
      */
-    private final short type = 1;
+    private final short type = Const.ICON_TYPE_DEFAULT;
     private String iconResourceName;
 
     public DefaultIcon(int id, boolean isFavorite, String iconResourceName) {

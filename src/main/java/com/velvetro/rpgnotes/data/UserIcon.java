@@ -1,11 +1,14 @@
 package com.velvetro.rpgnotes.data;
 
+import com.velvetro.rpgnotes.tools.Const;
+
 public class UserIcon extends Icon {
 
     /**
-     * Fixed type code 2, which tells user images apart from DefaultIcon's 1.
+     * Fixed type code ICON_TYPE_USER, which tells user images apart from DefaultIcon's
+     * ICON_TYPE_DEFAULT.
      */
-    private final short type = 2;
+    private final short type = Const.ICON_TYPE_USER;
     private String imageName;
     /**
      * Tinting is stored per icon; nothing in this class applies it.

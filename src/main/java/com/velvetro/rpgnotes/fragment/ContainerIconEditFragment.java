@@ -26,6 +26,7 @@ import com.velvetro.rpgnotes.adapter.IconsListAdapter;
 import com.velvetro.rpgnotes.data.DefaultIcon;
 import com.velvetro.rpgnotes.data.Icon;
 import com.velvetro.rpgnotes.data.UserIcon;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -193,16 +194,17 @@ public class ContainerIconEditFragment extends Fragment
             }
         });
 
-        // Picks the starting tag from the current selection. Type 0 opens favourites. For type 2,
-        // favourite gives 0, tinted gives 3 and anything else gives 1. For type 1, favourite gives
-        // 0, otherwise the icon's first tag from the database. Any other type leaves -1.
+        // Picks the starting tag from the current selection. Type ICON_TYPE_NO_ICON opens
+        // favourites. For type ICON_TYPE_USER, favourite gives 0, tinted gives 3 and anything else
+        // gives 1. For type ICON_TYPE_DEFAULT, favourite gives 0, otherwise the icon's first tag
+        // from the database. Any other type leaves -1.
         short selectedIconType = onIconSelectListener.getSelectedIconType();
 
-        if(selectedIconType == 0)
+        if(selectedIconType == Const.ICON_TYPE_NO_ICON)
         {
             activeIconTag_id = 0;
         }
-        else if(selectedIconType == 2)
+        else if(selectedIconType == Const.ICON_TYPE_USER)
         {
             UserIcon userIcon = dbHelper.getUserIcon(onIconSelectListener.getSelectedIcon_id());
             if(userIcon.isFavorite())
@@ -218,7 +220,7 @@ public class ContainerIconEditFragment extends Fragment
                 activeIconTag_id = 1;
             }
         }
-        else if(selectedIconType == 1)
+        else if(selectedIconType == Const.ICON_TYPE_DEFAULT)
         {
             DefaultIcon defaultIcon = dbHelper.getDefaultIcon(onIconSelectListener.getSelectedIcon_id());
             if(defaultIcon.isFavorite())

@@ -2994,11 +2994,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("is_favorite", (short) 0);
         }
 
-        // icon type 1: default icon, 2: user icon
-        if(iconType == 1) {
+        // icon type ICON_TYPE_DEFAULT: default icon, ICON_TYPE_USER: user icon
+        if(iconType == Const.ICON_TYPE_DEFAULT) {
             database.update("Default_icons", values, "id=" + iconId, null);
         }
-        else if (iconType == 2) {
+        else if (iconType == Const.ICON_TYPE_USER) {
             database.update("User_icons", values, "id=" + iconId, null);
         }
     }
@@ -3085,7 +3085,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // iconType uses the same codes as setIconFavorite. Any other type, or an id with no row,
         // leaves the result false.
-        if(iconType == 1) {
+        if(iconType == Const.ICON_TYPE_DEFAULT) {
             cursor = database.query(
                     "Default_icons",
                     new String[] {"id",
@@ -3104,7 +3104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         }
-        else if(iconType == 2) {
+        else if(iconType == Const.ICON_TYPE_USER) {
             cursor = database.query(
                     "User_icons",
                     new String[] { "id",
@@ -3799,17 +3799,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 int campaignIconImageCode = cursor.getInt(5);
                 short campaignIconType = cursor.getShort(6);
 
-                // A type 2 icon either loses its reference when hidden icons are off (code -1,
-                // type 0), so the restored item does not point at an icon missing from the file,
-                // or has its id recorded for the User_icons query below. The same id may be
-                // recorded several times; that only repeats a selection argument.
-                if (!hiddenIconsEnabled && campaignIconType == 2){
-                    campaignIconImageCode = -1;
-                    campaignIconType = 0;
+                // A type ICON_TYPE_USER icon either loses its reference when hidden icons are off
+                // (code NO_ICON_ID, type ICON_TYPE_NO_ICON), so the restored item does not point at
+                // an icon missing from the file, or has its id recorded for the User_icons query
+                // below. The same id may be recorded several times; that only repeats a selection
+                // argument.
+                if (!hiddenIconsEnabled && campaignIconType == Const.ICON_TYPE_USER){
+                    campaignIconImageCode = Const.NO_ICON_ID;
+                    campaignIconType = Const.ICON_TYPE_NO_ICON;
                 }
 
                 //check, that custom gallery icon from list is exportable to backup file
-                else if (campaignIconType == 2 && hiddenIconsEnabled)
+                else if (campaignIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                     cachedHiddenIconsIdsList.add(String.valueOf(campaignIconImageCode));
 
                 Campaign campaign = new Campaign(cursor.getInt(0),
@@ -3850,13 +3851,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 int categoryIconImageCode = cursor.getInt(6);
                 short categoryIconType = cursor.getShort(7);
 
-                if (!hiddenIconsEnabled && categoryIconType == 2){
-                    categoryIconImageCode = -1;
-                    categoryIconType = 0;
+                if (!hiddenIconsEnabled && categoryIconType == Const.ICON_TYPE_USER){
+                    categoryIconImageCode = Const.NO_ICON_ID;
+                    categoryIconType = Const.ICON_TYPE_NO_ICON;
                 }
 
                 //check, that custom gallery icon from list is exportable to backup file
-                else if (categoryIconType == 2 && hiddenIconsEnabled)
+                else if (categoryIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                     cachedHiddenIconsIdsList.add(String.valueOf(categoryIconImageCode));
 
                 Category category = new Category(cursor.getInt(0),
@@ -3901,13 +3902,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     int categoryIconImageCode = cursor.getInt(6);
                     short categoryIconType = cursor.getShort(7);
 
-                    if (!hiddenIconsEnabled && categoryIconType == 2){
-                        categoryIconImageCode = -1;
-                        categoryIconType = 0;
+                    if (!hiddenIconsEnabled && categoryIconType == Const.ICON_TYPE_USER){
+                        categoryIconImageCode = Const.NO_ICON_ID;
+                        categoryIconType = Const.ICON_TYPE_NO_ICON;
                     }
 
                     //check, that custom gallery icon from list is exportable to backup file
-                    else if (categoryIconType == 2 && hiddenIconsEnabled)
+                    else if (categoryIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                         cachedHiddenIconsIdsList.add(String.valueOf(categoryIconImageCode));
 
                     Category category = new Category(cursor.getInt(0),
@@ -3950,13 +3951,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 int subjectIconImageCode = cursor.getInt(6);
                 short subjectIconType = cursor.getShort(7);
 
-                if (!hiddenIconsEnabled && subjectIconType == 2){
-                    subjectIconImageCode = -1;
-                    subjectIconType = 0;
+                if (!hiddenIconsEnabled && subjectIconType == Const.ICON_TYPE_USER){
+                    subjectIconImageCode = Const.NO_ICON_ID;
+                    subjectIconType = Const.ICON_TYPE_NO_ICON;
                 }
 
                 //check, that custom gallery icon from list is exportable to backup file
-                else if (subjectIconType == 2 && hiddenIconsEnabled)
+                else if (subjectIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                     cachedHiddenIconsIdsList.add(String.valueOf(subjectIconImageCode));
 
                 Subject subject = new Subject(cursor.getInt(0),
@@ -3999,13 +4000,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     int subjectStyleIconImageCode = cursor.getInt(3);
                     short subjectStyleIconType = cursor.getShort(4);
 
-                    if (!hiddenIconsEnabled && subjectStyleIconType == 2){
-                        subjectStyleIconImageCode = -1;
-                        subjectStyleIconType = 0;
+                    if (!hiddenIconsEnabled && subjectStyleIconType == Const.ICON_TYPE_USER){
+                        subjectStyleIconImageCode = Const.NO_ICON_ID;
+                        subjectStyleIconType = Const.ICON_TYPE_NO_ICON;
                     }
 
                     //check, that custom gallery icon from list is exportable to backup file
-                    else if (subjectStyleIconType == 2 && hiddenIconsEnabled)
+                    else if (subjectStyleIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                         cachedHiddenIconsIdsList.add(String.valueOf(subjectStyleIconImageCode));
 
                     ContainerStyle subjectStyle = new ContainerStyle(cursor.getInt(0),
@@ -4041,13 +4042,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     int subjectGeneratorIconImageCode = cursor.getInt(3);
                     short subjectGeneratorIconType = cursor.getShort(4);
 
-                    if (!hiddenIconsEnabled && subjectGeneratorIconType == 2){
-                        subjectGeneratorIconImageCode = -1;
-                        subjectGeneratorIconType = 0;
+                    if (!hiddenIconsEnabled && subjectGeneratorIconType == Const.ICON_TYPE_USER){
+                        subjectGeneratorIconImageCode = Const.NO_ICON_ID;
+                        subjectGeneratorIconType = Const.ICON_TYPE_NO_ICON;
                     }
 
                     //check, that custom gallery icon from list is exportable to backup file
-                    else if (subjectGeneratorIconType == 2 && hiddenIconsEnabled)
+                    else if (subjectGeneratorIconType == Const.ICON_TYPE_USER && hiddenIconsEnabled)
                         cachedHiddenIconsIdsList.add(String.valueOf(subjectGeneratorIconImageCode));
 
                     SubjectGenerator subjectGenerator = new SubjectGenerator(cursor.getInt(0),
@@ -4235,8 +4236,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if(hiddenIconsEnabled){
             if (allHiddenIcons){
                 // Null selection and arguments return every User_icons row; otherwise only the ids
-                // recorded from type 2 icons above are read. Both variables are reused from the
-                // connections query.
+                // recorded from type ICON_TYPE_USER icons above are read. Both variables are
+                // reused from the connections query.
                 querySelection = null;
                 querySelectionArgs = null;
             }
@@ -4763,9 +4764,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 }
             } else {
-                // Without importAllIcons, only icons referenced as iconType 2 by an imported
-                // campaign, category or subject are kept. Category templates, subject styles and
-                // generators are not checked here.
+                // Without importAllIcons, only icons referenced as iconType ICON_TYPE_USER by an
+                // imported campaign, category or subject are kept. Category templates, subject
+                // styles and generators are not checked here.
                 for (int x = 0; x < importUserIcons.size(); x++) {
                     importUserIcon = importUserIcons.get(x);
 
@@ -4773,7 +4774,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     boolean importUserIcon_isActive = false;
                     for (int y = 0; y < importCampaigns.size(); y++) {
                         importCampaign = importCampaigns.get(y);
-                        if ((importCampaign.getIconType() == 2) && (importCampaign.getIcon_id() == importUserIcon.getId())) {
+                        if ((importCampaign.getIconType() == Const.ICON_TYPE_USER) && (importCampaign.getIcon_id() == importUserIcon.getId())) {
                             importUserIcon_isActive = true;
                             break;
                         }
@@ -4781,7 +4782,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     if (!importUserIcon_isActive) {
                         for (int y = 0; y < importCategories.size(); y++) {
                             importCategory = importCategories.get(y);
-                            if ((importCategory.getIconType() == 2) && (importCategory.getIcon_id() == importUserIcon.getId())) {
+                            if ((importCategory.getIconType() == Const.ICON_TYPE_USER) && (importCategory.getIcon_id() == importUserIcon.getId())) {
                                 importUserIcon_isActive = true;
                                 break;
                             }
@@ -4790,7 +4791,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     if (!importUserIcon_isActive) {
                         for (int y = 0; y < importSubjects.size(); y++) {
                             importSubject = importSubjects.get(y);
-                            if ((importSubject.getIconType() == 2) && (importSubject.getIcon_id() == importUserIcon.getId())) {
+                            if ((importSubject.getIconType() == Const.ICON_TYPE_USER) && (importSubject.getIcon_id() == importUserIcon.getId())) {
                                 importUserIcon_isActive = true;
                                 break;
                             }
@@ -4853,7 +4854,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // выбор правильного icon_id из вариантов: старый icon_id (если это стандартная иконка) или новый созданный (если иконка на устройстве)
                 icon_id = importCampaign.getIcon_id();
-                if (importCampaign.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importCampaign.getIcon_id());
+                if (importCampaign.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importCampaign.getIcon_id());
 
                 // выведение новой кампании
                 int newCampaign_id = createCampaign(importCampaign.getCreationDate(), importCampaign.getName(),
@@ -4868,7 +4869,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 importCategory = importCategories.get(x);
 
                 icon_id = importCategory.getIcon_id();
-                if (importCategory.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importCategory.getIcon_id());
+                if (importCategory.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importCategory.getIcon_id());
 
                 // Categories are first created with the parent id as stored in the backup, because
                 // a parent may come later in the list than its child. The loop below replaces it
@@ -4895,7 +4896,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     importCategory = importCategoryTemplates_list.get(x);
 
                     icon_id = importCategory.getIcon_id();
-                    if (importCategory.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importCategory.getIcon_id());
+                    if (importCategory.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importCategory.getIcon_id());
 
                     // Templates are created with no parent. Their campaign id is passed as stored
                     // in the backup, not through the campaign map.
@@ -4912,7 +4913,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 importSubject = importSubjects.get(x);
 
                 icon_id = importSubject.getIcon_id();
-                if (importSubject.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importSubject.getIcon_id());
+                if (importSubject.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importSubject.getIcon_id());
 
                 int subject_id = createSubject(categories_OldNewCategories.get(importSubject.getCategory_id()), importSubject.getCreationDate(), importSubject.getName(), importSubject.getDescription(), icon_id,
                         importSubject.getIconType(), importSubject.getIconColor(), importSubject.getNameColor(),
@@ -5076,7 +5077,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     // User icon ids go through the user icon map, as for campaigns and subjects.
                     icon_id = importSubjectStyle.getIcon_id();
-                    if (importSubjectStyle.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importSubjectStyle.getIcon_id());
+                    if (importSubjectStyle.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importSubjectStyle.getIcon_id());
 
                     createSubjectStyle(importSubjectStyle.getName(), importSubjectStyle.getDescription(), icon_id,
                             importSubjectStyle.getIconType(), importSubjectStyle.getIconColor(), importSubjectStyle.getNameColor(),
@@ -5090,7 +5091,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     importSubjectGenerator = importSubjectGenerators_list.get(x);
 
                     icon_id = importSubjectGenerator.getIcon_id();
-                    if (importSubjectGenerator.getIconType() == 2) icon_id = userIcons_newOldIcons.get(importSubjectGenerator.getIcon_id());
+                    if (importSubjectGenerator.getIconType() == Const.ICON_TYPE_USER) icon_id = userIcons_newOldIcons.get(importSubjectGenerator.getIcon_id());
 
                     createSubjectGenerator(importSubjectGenerator.getName(), importSubjectGenerator.getDescription(), icon_id,
                             importSubjectGenerator.getIconType(), importSubjectGenerator.getIconColor(), importSubjectGenerator.getNameColor(),
@@ -5353,12 +5354,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             do {
                 int icon_id = cursor.getInt(6);
                 short icon_type = cursor.getShort(7);
-                // Type 2 marks a user icon. When user icons are not exported, the subject is reset
-                // to no icon (-1, type 0) so it does not point at an icon missing from the file.
-                if (!userIcons && icon_type == 2){
-                    icon_id = -1;
-                    icon_type = 0;
-                } else if (userIcons && icon_type == 2){
+                // Type ICON_TYPE_USER marks a user icon. When user icons are not exported, the
+                // subject is reset to no icon (NO_ICON_ID, type ICON_TYPE_NO_ICON) so it does not
+                // point at an icon missing from the file.
+                if (!userIcons && icon_type == Const.ICON_TYPE_USER){
+                    icon_id = Const.NO_ICON_ID;
+                    icon_type = Const.ICON_TYPE_NO_ICON;
+                } else if (userIcons && icon_type == Const.ICON_TYPE_USER){
                     // Collected here and used for the User_icons query further down, so the
                     // subject pass must run before that query.
                     sUserIconIds.add(String.valueOf(icon_id));
@@ -5792,9 +5794,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             SparseIntArray sparseIntArrayOldSubjKeyToNewSubjKey = new SparseIntArray(subjectsToImport.size());
             for (Subject oldSubjectToImport : subjectsToImport) {
                 int correctIconKey = oldSubjectToImport.getIcon_id();
-                // Only icon type 2 points at a user icon row and needs remapping. Every other type
-                // keeps its icon_id unchanged.
-                if (oldSubjectToImport.getIconType() == 2) {
+                // Only icon type ICON_TYPE_USER points at a user icon row and needs remapping.
+                // Every other type keeps its icon_id unchanged.
+                if (oldSubjectToImport.getIconType() == Const.ICON_TYPE_USER) {
                     correctIconKey = sparseIntArrayOldIconKeyToNewIconKey.get(oldSubjectToImport.getIcon_id());
                 }
                 int newSubjectId = createSubject(targetCampaignId, oldSubjectToImport.getCreationDate(), oldSubjectToImport.getName(), oldSubjectToImport.getDescription(),

@@ -309,8 +309,9 @@ public class Tools {
     //region ======= ICONS =======
 
     /**
-     * Shows the container's icon: none (0) hides the view, a default icon (1) is tinted with the
-     * icon colour, a user icon (2) is tinted only when it allows it. A missing icon hides the view.
+     * Shows the container's icon: none (ICON_TYPE_NO_ICON) hides the view, a default icon
+     * (ICON_TYPE_DEFAULT) is tinted with the icon colour, a user icon (ICON_TYPE_USER) is tinted
+     * only when it allows it. A missing icon hides the view.
      */
     public static void setContainerIcon(Context context, ImageView imageView, Container container, DatabaseHelper dbHelper) {
         if (container.getIconType() == Const.ICON_TYPE_DEFAULT) {
