@@ -357,8 +357,8 @@ public class ManageContainerActivity extends AppCompatActivity
 
             }
         } else if(mod==Const.MOD_EDIT){
-            // In edit mode the container comes from the database. Generator spinners restart at -1
-            // and the sex button at "male".
+            // In edit mode the container comes from the database. Generator spinners restart at
+            // NO_SELECTED_SPINNER_POSITION and the sex button at "male".
             container_id = intent.getIntExtra("extra_container_id", -666);
 
             switch(containerType){
@@ -380,9 +380,9 @@ public class ManageContainerActivity extends AppCompatActivity
 
                 case Const.CONTAINER_TYPE_SUBJECT_GENERATOR:
                     container = dbHelper.getSubjectGenerator(container_id);
-                    lastSettingPosition = -1;
-                    lastRussPosition = -1;
-                    lastOptionPosition = -1;
+                    lastSettingPosition = Const.NO_SELECTED_SPINNER_POSITION;
+                    lastRussPosition = Const.NO_SELECTED_SPINNER_POSITION;
+                    lastOptionPosition = Const.NO_SELECTED_SPINNER_POSITION;
                     sexButtonState = "male";
 
                     break;

@@ -185,6 +185,7 @@ import com.velvetro.rpgnotes.names.wow.Undead;
 import com.velvetro.rpgnotes.names.wow.Vulpera;
 import com.velvetro.rpgnotes.names.wow.Worgen;
 import com.velvetro.rpgnotes.names.wow.ZandalariTroll;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.Tools;
 
 /**
@@ -238,8 +239,9 @@ public class ContainerGeneratorFragment extends Fragment {
 
 
         /**
-         * A position of -1 means nothing is saved. The spinner listeners skip their restore
-         * redirect in that case, and onViewStateRestored uses -1 as its default.
+         * A position of NO_SELECTED_SPINNER_POSITION means nothing is saved. The spinner
+         * listeners skip their restore redirect in that case, and onViewStateRestored uses
+         * NO_SELECTED_SPINNER_POSITION as its default.
          */
         void setLastSettingPosition(int lastSettingPos);
         int getLastSettingPosition();
@@ -414,11 +416,12 @@ public class ContainerGeneratorFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, final long selectedId) {
                 // Пытаемся восстановить сохранённый спиннер
-                if (needRestore && onGeneratorHasChangedListener.getLastSettingPosition() != -1) {
+                if (needRestore && onGeneratorHasChangedListener.getLastSettingPosition() != Const.NO_SELECTED_SPINNER_POSITION) {
                     // This is the restore redirect. While needRestore is still set and the host
-                    // has a saved position (not -1), a callback for any other position re-selects
-                    // the saved one and returns. That re-selection fires this listener again with
-                    // the matching position, which then falls through and fills the russ list.
+                    // has a saved position (not NO_SELECTED_SPINNER_POSITION), a callback for any
+                    // other position re-selects the saved one and returns. That re-selection fires
+                    // this listener again with the matching position, which then falls through and
+                    // fills the russ list.
                     // Without the return, the list would first be built for the wrong setting.
                     if (onGeneratorHasChangedListener.getLastSettingPosition() != selectedItemPosition) {
                         settingSpinner.setSelection(onGeneratorHasChangedListener.getLastSettingPosition());
@@ -454,7 +457,7 @@ public class ContainerGeneratorFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
                 // Пытаемся восстановить сохранённый спиннер
-                if (needRestore && onGeneratorHasChangedListener.getLastRussPosition() != -1) {
+                if (needRestore && onGeneratorHasChangedListener.getLastRussPosition() != Const.NO_SELECTED_SPINNER_POSITION) {
                     // This is the same restore redirect as in the setting listener. The saved russ
                     // position is an index into the list that setRussList just built, so it is
                     // only meaningful after the setting has been restored.
@@ -771,7 +774,7 @@ public class ContainerGeneratorFragment extends Fragment {
                             }
 
                             // Пытаемся восстановить сохранённый спиннер
-                            if (needRestore && onGeneratorHasChangedListener.getLastOptionPosition() != -1) {
+                            if (needRestore && onGeneratorHasChangedListener.getLastOptionPosition() != Const.NO_SELECTED_SPINNER_POSITION) {
                                 // This is the same restore redirect for the option spinner. The
                                 // Pathfinder goblin check above has already run for the delivered
                                 // position, and it runs again when the saved position is
@@ -925,7 +928,8 @@ public class ContainerGeneratorFragment extends Fragment {
 
     /**
      * All generator state lives in the host, so this copies it into the bundle, along with this
-     * fragment's options and dialog flag. Positions may be -1 when nothing has been generated yet.
+     * fragment's options and dialog flag. Positions may be NO_SELECTED_SPINNER_POSITION when
+     * nothing has been generated yet.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -965,10 +969,11 @@ public class ContainerGeneratorFragment extends Fragment {
         onGeneratorHasChangedListener.setLastGeneratedNameMeaning(savedInstanceState.getString("lastGeneratedNameMeaning"));
         onGeneratorHasChangedListener.setLastGeneratedNameInfo(savedInstanceState.getString("lastGeneratedNameInfo"));
 
-        // A missing key gives -1, which turns off the restore redirect for that spinner.
-        onGeneratorHasChangedListener.setLastSettingPosition(savedInstanceState.getInt("lastSettingPosition",-1));
-        onGeneratorHasChangedListener.setLastRussPosition(savedInstanceState.getInt("lastRussPosition",-1));
-        onGeneratorHasChangedListener.setLastOptionPosition(savedInstanceState.getInt("lastOptionPosition",-1));
+        // A missing key gives NO_SELECTED_SPINNER_POSITION, which turns off the restore redirect
+        // for that spinner.
+        onGeneratorHasChangedListener.setLastSettingPosition(savedInstanceState.getInt("lastSettingPosition",Const.NO_SELECTED_SPINNER_POSITION));
+        onGeneratorHasChangedListener.setLastRussPosition(savedInstanceState.getInt("lastRussPosition",Const.NO_SELECTED_SPINNER_POSITION));
+        onGeneratorHasChangedListener.setLastOptionPosition(savedInstanceState.getInt("lastOptionPosition",Const.NO_SELECTED_SPINNER_POSITION));
 
         // The dialog is rebuilt from the restored info string once the restore path in
         // generateName has run, so the russ title is known by then.
