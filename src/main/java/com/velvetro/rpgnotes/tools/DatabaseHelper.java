@@ -1337,15 +1337,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         database.delete("Campaigns", "id=" + id, null);
     }
 
-    public int createCategory(int campaignId, int parentCategoryId, int categoryType, String name, String description, int iconSourceType, short iconId, String iconColorResourceName, String nameColorResourceName, String descriptionColorResourceName, int orderPriority) {
+    public int createCategory(int campaignId, int parentCategoryId, int categoryType, String name, String description, int iconId, short iconType, String iconColorResourceName, String nameColorResourceName, String descriptionColorResourceName, int orderPriority) {
         ContentValues values = new ContentValues();
         values.put("campaign_id", campaignId);
         values.put("parent_category_id", parentCategoryId);
         values.put("category_type", categoryType);
         values.put("name", name);
         values.put("description", description);
-        values.put("icon_id", iconSourceType);
-        values.put("icon_type", iconId);
+        values.put("icon_id", iconId);
+        values.put("icon_type", iconType);
         values.put("icon_color_resource_name", iconColorResourceName);
         values.put("name_color_resource_name", nameColorResourceName);
         values.put("description_color_resource_name", descriptionColorResourceName);
@@ -1354,14 +1354,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return (int) id;
     }
 
-    public void updateCategory(int id, int parentCategoryId, int categoryType, String name, String description, int iconSourceType, short iconId, String iconColorResourceName, String nameColorResourceName, String descriptionColorResourceName, int orderPriority) {
+    public void updateCategory(int id, int parentCategoryId, int categoryType, String name, String description, int iconId, short iconType, String iconColorResourceName, String nameColorResourceName, String descriptionColorResourceName, int orderPriority) {
         ContentValues values = new ContentValues();
         values.put("parent_category_id", parentCategoryId);
         values.put("category_type", categoryType);
         values.put("name", name);
         values.put("description", description);
-        values.put("icon_id", iconSourceType);
-        values.put("icon_type", iconId);
+        values.put("icon_id", iconId);
+        values.put("icon_type", iconType);
         values.put("icon_color_resource_name", iconColorResourceName);
         values.put("name_color_resource_name", nameColorResourceName);
         values.put("description_color_resource_name", descriptionColorResourceName);
