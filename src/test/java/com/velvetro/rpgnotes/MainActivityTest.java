@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -41,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.velvetro.rpgnotes.data.Campaign;
 import com.velvetro.rpgnotes.fragment.CampaignsListFragment;
+import com.velvetro.rpgnotes.tools.Const;
 import com.velvetro.rpgnotes.tools.DatabaseHelper;
 import com.velvetro.rpgnotes.tools.Tools;
 
@@ -588,6 +590,22 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.need_migrate_files_manually_title),
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertFalse(prefs.getBoolean("showDeleteOldFilesAfterMigrationFlag", true));
+    }
+
+    @Test
+    public void migrationPermissionAnsweredAfterTheScreenTurnedStartsTheMigration() throws Exception {
+        File old = new File(Environment.getExternalStorageDirectory(), "RPG Notes");
+        write(new File(old, "Backup/Campaigns"), "old.json", "{}");
+        prefs.edit().putBoolean("firstStartFlag", false).putBoolean("dbWasFilledOnStart", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+
+        MainActivity a = controller.recreate().get();
+        shadowOf(app).grantPermissions(asked);
+        a.onRequestPermissionsResult(Const.MIGRATE_STORAGE_PERMISSIONS_REQUEST, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUnblocked(a);
+        assertTrue(new File(backups(), "old.json").exists());
     }
 
     @Test
